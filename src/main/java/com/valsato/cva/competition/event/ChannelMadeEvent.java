@@ -1,0 +1,4 @@
+package com.valsato.cva.competition.event;
+
+public class ChannelMadeEvent {
+}
