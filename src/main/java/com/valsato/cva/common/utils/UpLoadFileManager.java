@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.valsato.cva.common.ConstantUtils;
-import com.qiniu.android.common.Zone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
@@ -125,7 +125,7 @@ public class UpLoadFileManager {
                     .putThreshhold(512 * 1024) // 启用分块上传阀值
                     .connectTimeout(10) // 链接超时，秒
                     .responseTimeout(60) // 服务器响应超时，秒
-                    .zone(Zone.zone1) // 设置机房的区域
+                    .zone(FixedZone.zone1) // 设置机房的区域
                     .recorder(recorder, keyGen) // recorder分块上传时，已上传片记录器
                     .build();
 

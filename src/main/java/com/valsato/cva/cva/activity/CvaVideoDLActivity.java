@@ -101,7 +101,6 @@ public class CvaVideoDLActivity extends BaseEmptyActivity implements CvaVideoCon
         mPresenter = new CvaVideoPresenter(this, new CvaVideoModel());
         videoplayer.batteryTimeLayout.setVisibility(View.GONE);
         videoplayer.backButton.setVisibility(View.GONE);
-        videoplayer.shareButton.setVisibility(View.GONE);
         videoplayer.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

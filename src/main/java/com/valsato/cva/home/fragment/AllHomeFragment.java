@@ -79,6 +79,8 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
     RecyclerView NewsRecyHomeNotification;
     @BindView(R.id.rela_home_notification)
     RelativeLayout NewsRelaHomeNotification;
+    @BindView(R.id.home_notification)
+    View NewsHomeNotification;
     @BindView(R.id.lin_home_notification)
     LinearLayout NewsLinHomeNotification;
     @BindView(R.id.img_others_pic)

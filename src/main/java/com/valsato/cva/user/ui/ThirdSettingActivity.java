@@ -424,7 +424,7 @@ public class ThirdSettingActivity extends BaseEmptyActivity implements UMAuthLis
      * is then switched to bound, which blocks further taps on it.
      */
     @Override
-    public void onBindSuccess(ResponseBean<String> responseBean) {
+    public void onBindSuccess(ResponseBean responseBean) {
         String UID = responseBean.getData();
         if ("QQ".equals(sociaUsesr)) {
             SharedPreferencesUtils.put(this, "qq_uid", UID);
@@ -439,7 +439,7 @@ public class ThirdSettingActivity extends BaseEmptyActivity implements UMAuthLis
     }
 
     @Override
-    public void onBindError(ResponseBean<String> responseBean) {
+    public void onBindError(ResponseBean responseBean) {
         LodDialogClass.closeCustomCircleProgressDialog();
         ToastUtils.showShort(this,responseBean.getMsg());
     }

@@ -1,0 +1,29 @@
+package com.valsato.cva.common.utils;
+
+import android.content.Context;
+
+import com.valsato.cva.R;
+import com.valsato.cva.common.pulltorefresh.PullToRefreshBase;
+
+/**
+ * 设置下拉刷新、上拉加载的提示文字。
+ * noMore 为 true 时表示已经没有更多数据，上拉时只提示“没有更多数据了”。
+ */
+public class PullfreshIndicator {
+
+    public static void initIndicator(PullToRefreshBase pullToRefresh, boolean noMore) {
+        initIndicator(pullToRefresh, noMore, pullToRefresh.getContext());
+    }
+
+    public static void initIndicator(PullToRefreshBase pullToRefresh, boolean noMore, Context context) {
+        pullToRefresh.setStartLabels(context.getString(R.string.ptr_pull_start),
+                context.getString(R.string.ptr_release_start), context.getString(R.string.ptr_refreshing_start));
+        if (noMore) {
+            String text = context.getString(R.string.ptr_no_more);
+            pullToRefresh.setEndLabels(text, text, text);
+        } else {
+            pullToRefresh.setEndLabels(context.getString(R.string.ptr_pull_end),
+                    context.getString(R.string.ptr_release_end), context.getString(R.string.ptr_refreshing_end));
+        }
+    }
+}

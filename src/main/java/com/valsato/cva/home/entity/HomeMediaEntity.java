@@ -1,0 +1,7 @@
+package com.valsato.cva.home.entity;
+
+/**
+ * Type of AllHomeFragmentPlusEntity.homeMedia; holds nothing yet.
+ */
+public class HomeMediaEntity {
+}

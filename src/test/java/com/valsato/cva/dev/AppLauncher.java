@@ -1,0 +1,78 @@
+package com.valsato.cva.dev;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * The start command (README): runs the app under Robolectric against the backend's replacement, prints the texts on
+ * screen and saves a PNG of it. Not a test. Options (system properties):
+ * start.activity (a class name; default the manifest's launcher), start.waitMs (how long the app runs),
+ * start.args: steps separated by ';' — extra:key=value (before the start), type:id=text, tap:id, wait:ms, back.
+ */
+public class AppLauncher {
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Start {
+        @Test
+        public void start() throws Exception {
+            AppDriver.startServer();
+            AppDriver app = new AppDriver();
+            String name = System.getProperty("start.activity", "");
+            String[] steps = System.getProperty("start.args", "").split(";");
+            long wait = Long.parseLong(System.getProperty("start.waitMs", "1500"));
+            Intent intent = null;
+            if (!name.isEmpty()) {
+                intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+                for (String step : steps) {
+                    if (step.startsWith("extra:")) {
+                        String[] kv = step.substring(6).split("=", 2);
+                        intent.putExtra(kv[0], kv[1]);
+                    }
+                }
+            }
+            Activity first = intent == null ? app.launchApp() : app.launch(Class.forName(name).asSubclass(Activity.class), intent);
+            System.out.println("Started " + first.getClass().getName());
+            app.idle(wait);
+            for (String step : steps) {
+                String value = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+                if (step.startsWith("tap:")) {
+                    app.tap(value);
+                } else if (step.startsWith("type:")) {
+                    String[] kv = value.split("=", 2);
+                    app.type(kv[0], kv[1]);
+                } else if (step.startsWith("wait:")) {
+                    app.idle(Long.parseLong(value));
+                } else if (step.equals("back")) {
+                    app.back();
+                } else {
+                    continue;
+                }
+                System.out.println("> " + step + (AppDriver.toast() != null ? "  (toast: " + AppDriver.toast() + ")" : ""));
+                app.idle(wait);
+            }
+            Activity shown = app.current();
+            System.out.println("Showing " + shown.getClass().getName() + " (title: " + shown.getTitle() + ")");
+            for (String text : app.texts()) {
+                System.out.println("  " + text);
+            }
+            File png = app.screenshot(new File("target/start/" + shown.getClass().getSimpleName() + ".png"));
+            System.out.println("Screenshot: " + png.getAbsolutePath());
+        }
+    }
+}
