@@ -33,8 +33,6 @@ import static stubserver.StubServer.route;
 
 public final class AccountRoutes {
 
-    /** Newest app version the server offers (the app's own versionCode is 1: no update). */
-    static final String APP_VERSION = "1";
     static final String HOME_COLOR = "#D32F2F";
     static final long SMS_VALID_MS = 5 * 60 * 1000;
     private static final String IMAGE_CHARS = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ";
@@ -153,6 +151,12 @@ public final class AccountRoutes {
         if (USERS.containsKey(phone)) return fail("该手机号已注册");
         if (pwd == null || pwd.isEmpty()) return fail("密码格式有误");
         SMS_CODES.remove(p.get("msgid"));
+        newUser(phone, pwd);
+        return ok("");
+    }
+
+    /** A new user with phone and plain password, kept in USERS. */
+    static User newUser(String phone, String pwd) {
         User u = new User();
         u.uid = NEXT_UID.getAndIncrement();
         u.phone = phone;
@@ -162,7 +166,12 @@ public final class AccountRoutes {
         u.jqkey = UUID.randomUUID().toString().replace("-", "");
         u.alias = "cva" + u.uid;
         USERS.put(phone, u);
-        return ok("");
+        return u;
+    }
+
+    /** Uses up the SMS code sent under msgid. */
+    static void useSms(String msgid) {
+        if (msgid != null) SMS_CODES.remove(msgid);
     }
 
     private static Object login(Map<String, String> p) throws Exception {
@@ -174,11 +183,7 @@ public final class AccountRoutes {
     }
 
     private static Object equipment(Map<String, String> p) {
-        JSONObject data = new JSONObject(true);
-        data.put("number", APP_VERSION);
-        data.put("download", "http://res.download.example/app/cva.apk");
-        data.put("introduce", "1.优化用户体验\n2.修复已知问题");
-        return ok(data);
+        return ok(MoreRoutes.appVersion());
     }
 
     private static Object token(Map<String, String> p) {
