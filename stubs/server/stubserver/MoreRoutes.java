@@ -57,6 +57,14 @@ public final class MoreRoutes {
         route(MoreRoutes::downloads, "/volleyball_cva/discover/getDownloads.do");
         route(MoreRoutes::medialoads, "/volleyball_cva/mediaload/queryMedialoads.do");
         route(MoreRoutes::medialoadByMid, "/volleyball_cva/mediaload/queryMedialoadByMid.do");
+        // accounts the backend already has
+        for (Object o : data().getJSONArray("users")) {
+            JSONObject seed = (JSONObject) o;
+            AccountRoutes.User u = AccountRoutes.newUser(seed.getString("phone"), seed.getString("password"));
+            u.nikename = seed.getString("nikename");
+            u.sex = seed.getString("sex");
+            u.city = seed.getString("city");
+        }
     }
 
     /** Raises (or lowers) the version number the device report offers, e.g. "2" to offer an update. */

@@ -108,6 +108,10 @@ public class AppDriver {
             if (intent != null && intent.getComponent() != null) {
                 try {
                     Class<? extends Activity> cls = activityClass(intent);
+                    if (singleTaskOnStack(cls, intent)) {
+                        changed = true;
+                        continue;
+                    }
                     launch(cls, intent);
                     requestCodes.set(requestCodes.size() - 1, next != null ? next.requestCode : -1);
                     changed = true;
@@ -122,6 +126,27 @@ public class AppDriver {
                 changed = true;
             }
         }
+    }
+
+    /** A singleTask screen already open comes back to the top, with the screens above it closed. */
+    private boolean singleTaskOnStack(Class<? extends Activity> cls, Intent intent) throws ClassNotFoundException {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            if (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && stack.get(i).get().getClass() == cls) {
+                while (stack.size() > i + 1) {
+                    stack.get(stack.size() - 1).get().finish();
+                    finishTop();
+                }
+                stack.get(i).newIntent(intent);
+                return true;
+            }
+        }
+        return false;
     }
 
     private void finishTop() {
