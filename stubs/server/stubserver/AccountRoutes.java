@@ -44,6 +44,8 @@ public final class AccountRoutes {
         public String qqUid = "", wxUid = "", wbUid = "", token, imtoken, jqkey, alias, password = "";
         @JSONField(serialize = false)
         public String plainPassword;
+        @JSONField(serialize = false)
+        public String regid = ""; // the push registration id of the device last logged in from
     }
 
     private record Sms(String phone, String code, long time) {
@@ -85,6 +87,12 @@ public final class AccountRoutes {
             }
         }
         return code;
+    }
+
+    /** The push registration id sent with phone's last login (where a push to that user would go), or null. */
+    public static String regidFor(String phone) {
+        User u = USERS.get(phone);
+        return u == null ? null : u.regid;
     }
 
     static User byUid(String uid) {
@@ -179,6 +187,7 @@ public final class AccountRoutes {
         if (u == null) return fail("该用户不存在");
         if (!u.plainPassword.equals(decrypt(p.get("password")))) return fail("密码错误");
         u.password = p.get("password"); // the app keeps the encrypted text, so the answer carries that one
+        u.regid = p.getOrDefault("regid", "");
         return ok(u);
     }
 

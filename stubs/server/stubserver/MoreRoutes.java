@@ -1,12 +1,14 @@
 // Stands in for the app's backend server: the remaining account paths (social login and binding, password and phone
 // changes, profile, logout, account deletion, push settings, feedback), the Discover lists (partners, league sites,
-// download area), the association's photos and videos, and the app version the device report offers. Account state
-// lives in AccountRoutes' users; the lists, media and version come from stubs/data/more.json.
+// download area), the association's photos and videos, the app version the device report offers, and the shop's and
+// clubs' web pages. Account state lives in AccountRoutes' users; the lists, media, version, goods and clubs come from
+// stubs/data/more.json.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -32,6 +34,8 @@ public final class MoreRoutes {
     private static final Map<String, JSONObject> PUSH = new ConcurrentHashMap<>();
     /** Last feedback by uid. */
     private static final Map<String, String> FEEDBACK = new ConcurrentHashMap<>();
+    /** Whether the partner list answers its sponsors (false: an empty list, as before any sponsor is signed). */
+    private static volatile boolean sponsorsListed = true;
 
     private MoreRoutes() {
     }
@@ -51,12 +55,21 @@ public final class MoreRoutes {
         route(MoreRoutes::jpushStrategy, "/volleyball_cva/JPushStrategySlt");
         route(MoreRoutes::jpushUpdate, "/volleyball_cva/JPushUpdateSlt");
         route(MoreRoutes::feedback, "/volleyball_cva/login/userFeedback.do");
-        route(p -> ok(data().getJSONArray("sponsors")), "/volleyball_cva/discover/getSponsorses.do");
+        route(p -> ok(sponsorsListed ? data().getJSONArray("sponsors") : new JSONArray()),
+                "/volleyball_cva/discover/getSponsorses.do");
         route(p -> ok(data().getJSONArray("leagues")), "/volleyball_cva/discover/getLeagues.do");
         route(p -> ok(data().getJSONArray("downloadsTypes")), "/volleyball_cva/discover/getDownloadsTypes.do");
         route(MoreRoutes::downloads, "/volleyball_cva/discover/getDownloads.do");
         route(MoreRoutes::medialoads, "/volleyball_cva/mediaload/queryMedialoads.do");
         route(MoreRoutes::medialoadByMid, "/volleyball_cva/mediaload/queryMedialoadByMid.do");
+        // the agreement and privacy pages the sign-in, register, phone check and settings screens open
+        route(p -> page("用户协议"), "/terms/user.html", "/docs/user-agreement.html", "/yinsi/cvayonghu.html");
+        route(p -> page("隐私协议"), "/terms/privacy.html", "/privacy.html", "/cvayinsi.html");
+        // Qiniu's form upload (the avatar): the SDK posts to the root of its upload host
+        route(MoreRoutes::qiniuUpload, "/");
+        // web pages the app shows in its WebViews: the shop (https://shop.example/) and a club's page
+        route(MoreRoutes::shop, "/");
+        route(MoreRoutes::club, "/CVA-HTML/club/club.html");
         // accounts the backend already has
         for (Object o : data().getJSONArray("users")) {
             JSONObject seed = (JSONObject) o;
@@ -64,12 +77,18 @@ public final class MoreRoutes {
             u.nikename = seed.getString("nikename");
             u.sex = seed.getString("sex");
             u.city = seed.getString("city");
+            u.qqUid = seed.getString("qqUid") == null ? "" : seed.getString("qqUid");
         }
     }
 
     /** Raises (or lowers) the version number the device report offers, e.g. "2" to offer an update. */
     public static synchronized void setAppVersion(String number) {
         version().put("number", number);
+    }
+
+    /** Lets the partner list answer its sponsors (true) or nothing (false). */
+    public static void setSponsorsListed(boolean listed) {
+        sponsorsListed = listed;
     }
 
     /** The last feedback text the user uid sent, or null. */
@@ -311,6 +330,38 @@ public final class MoreRoutes {
                 ((JSONObject) a).getLongValue("publishtime")));
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         return ok(new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)))));
+    }
+
+    /** A small HTML page: the title, then the body (already HTML). */
+    private static StubServer.Raw page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + title
+                + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
+        return new StubServer.Raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The shop's front page: the goods on sale; "返回" closes the app's shop screen through its bridge. */
+    private static Object shop(Map<String, String> p) {
+        StringBuilder list = new StringBuilder("<ul>");
+        for (Object o : data().getJSONArray("shop")) {
+            JSONObject item = (JSONObject) o;
+            list.append("<li>").append(item.getString("name")).append(" ￥").append(item.getString("price"))
+                    .append("</li>");
+        }
+        list.append("</ul><a href=\"#\" onclick=\"window.Android.goHtml5(['goBack']); return false;\">返回</a>");
+        return page("排协商城", list.toString());
+    }
+
+    /** The page of the club ?id=. */
+    private static Object club(Map<String, String> p) {
+        for (Object o : data().getJSONArray("clubs")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("id").equals(p.get("id"))) {
+                return page(c.getString("name"), "<p>所在城市：" + c.getString("city") + "</p><p>成立时间："
+                        + c.getString("founded") + "年</p><p>" + c.getString("intro") + "</p>");
+            }
+        }
+        return page("俱乐部", "<p>未找到该俱乐部</p>");
     }
 
     private static Object medialoadByMid(Map<String, String> p) {

@@ -16,7 +16,8 @@ public class CountDownTimerUtils extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        mCallback.onTick(millisUntilFinished / 1000);
+        // Rounded: the ticks arrive a few ms after each whole second.
+        mCallback.onTick((millisUntilFinished + 500) / 1000);
     }
 
     @Override
