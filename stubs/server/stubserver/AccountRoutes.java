@@ -95,6 +95,11 @@ public final class AccountRoutes {
         return u == null ? null : u.regid;
     }
 
+    /** Makes the SMS codes sent to phone ms older, as if that time had passed (for tests of an expired code). */
+    public static void ageSmsCodes(String phone, long ms) {
+        SMS_CODES.replaceAll((id, s) -> s.phone().equals(phone) ? new Sms(phone, s.code(), s.time() - ms) : s);
+    }
+
     static User byUid(String uid) {
         for (User u : USERS.values()) {
             if (String.valueOf(u.uid).equals(uid)) return u;

@@ -90,6 +90,13 @@ final class HomeRoutes {
         route(HomeRoutes::mediaById, "/app_api/medialibrary/queryById.do");
         route(HomeRoutes::mediaShare, "/app_api/medialibrary/toShare.do");
         route(p -> ok(statistics), "/volleyball_cva/total/getTotalRequestUrlNew.do");
+        for (JSONObject ad : ads) {
+            // the web page a banner of typeid 2 opens (AdvertisActivityH5)
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + ad.getString("title")
+                    + "</title></head><body><h1>" + ad.getString("title") + "</h1></body></html>";
+            route(p -> new StubServer.Raw("text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8)),
+                    java.net.URI.create(ad.getString("jumpurl")).getPath());
+        }
     }
 
     /** A route answering a picture, video or attachment path by its extension; null for other paths. */

@@ -29,7 +29,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.route;
 
-final class MatchRoutes {
+public final class MatchRoutes {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -81,6 +81,7 @@ final class MatchRoutes {
     private static final Map<Integer, Player> PLAYERS = new LinkedHashMap<>();
     private static final Map<Integer, Game> GAMES = new ConcurrentHashMap<>();
     private static final Map<String, List<Integer>> FOLLOWS = new ConcurrentHashMap<>(); // uid -> matchids in order
+    private static final Map<String, String> ORDER_LISTS = new ConcurrentHashMap<>(); // uid -> last list text sent
 
     private MatchRoutes() {
     }
@@ -294,7 +295,13 @@ final class MatchRoutes {
             ids.clear();
             ids.addAll(order);
         }
+        ORDER_LISTS.put(p.getOrDefault("uid", ""), p.getOrDefault("list", ""));
         return ok("");
+    }
+
+    /** The list text of uid's last order (as the request carried it), or null if none came; for tests. */
+    public static String orderListFrom(String uid) {
+        return ORDER_LISTS.get(uid);
     }
 
     // ------------------------------------------------------------------ match lists

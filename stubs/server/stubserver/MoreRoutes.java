@@ -1,15 +1,20 @@
 // Stands in for the app's backend server: the remaining account paths (social login and binding, password and phone
 // changes, profile, logout, account deletion, push settings, feedback), the Discover lists (partners, league sites,
-// download area), the association's photos and videos, the app version the device report offers, and the shop's and
-// clubs' web pages. Account state lives in AccountRoutes' users; the lists, media, version, goods and clubs come from
-// stubs/data/more.json.
+// download area), the association's photos and videos, the app version the device report offers, the shop's and
+// clubs' web pages, the agreement pages and Qiniu's upload of the avatar (kept and served). Account state lives in
+// AccountRoutes' users; the lists, media, version, goods and clubs come from stubs/data/more.json.
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,6 +39,12 @@ public final class MoreRoutes {
     private static final Map<String, JSONObject> PUSH = new ConcurrentHashMap<>();
     /** Last feedback by uid. */
     private static final Map<String, String> FEEDBACK = new ConcurrentHashMap<>();
+    /** The Qiniu key pair the app signs its upload tokens with (ConstantUtils.ACCESSKEY/SECRETKEY). */
+    private static final Map<String, String> QINIU_KEYS = Map.of("cva-access-key", "cva-secret-key");
+    /** Where uploaded files are served: the app's resource host (ConstantUtils.URL_Photo). */
+    private static final String RES_HOST = "http://cva.res.example/";
+    /** Files uploaded to Qiniu, by key. */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
     /** Whether the partner list answers its sponsors (false: an empty list, as before any sponsor is signed). */
     private static volatile boolean sponsorsListed = true;
 
@@ -63,12 +74,11 @@ public final class MoreRoutes {
         route(MoreRoutes::medialoads, "/volleyball_cva/mediaload/queryMedialoads.do");
         route(MoreRoutes::medialoadByMid, "/volleyball_cva/mediaload/queryMedialoadByMid.do");
         // the agreement and privacy pages the sign-in, register, phone check and settings screens open
-        route(p -> page("用户协议"), "/terms/user.html", "/docs/user-agreement.html", "/yinsi/cvayonghu.html");
-        route(p -> page("隐私协议"), "/terms/privacy.html", "/privacy.html", "/cvayinsi.html");
-        // Qiniu's form upload (the avatar): the SDK posts to the root of its upload host
-        route(MoreRoutes::qiniuUpload, "/");
-        // web pages the app shows in its WebViews: the shop (https://shop.example/) and a club's page
-        route(MoreRoutes::shop, "/");
+        route(p -> agreement("用户协议"), "/terms/user.html", "/docs/user-agreement.html", "/yinsi/cvayonghu.html");
+        route(p -> agreement("隐私协议"), "/terms/privacy.html", "/privacy.html", "/cvayinsi.html");
+        // web pages the app shows in its WebViews: the shop (https://shop.example/) and a club's page; "/" is also
+        // where the Qiniu SDK posts its form upload (the avatar: a multipart body with token, key and file)
+        route(p -> p.containsKey("file") ? qiniuUpload(p) : shop(p), "/");
         route(MoreRoutes::club, "/CVA-HTML/club/club.html");
         // accounts the backend already has
         for (Object o : data().getJSONArray("users")) {
@@ -201,7 +211,8 @@ public final class MoreRoutes {
         User u = byUid(p.get("uid"));
         if (u == null) return fail("该用户不存在");
         // the app sends "" for an unchanged avatar and nickname; the other fields always carry the current value
-        if (!p.getOrDefault("headpic", "").isEmpty()) u.headpic = p.get("headpic");
+        String headpic = p.getOrDefault("headpic", "");
+        if (!headpic.isEmpty()) u.headpic = UPLOADS.containsKey(headpic) ? RES_HOST + headpic : headpic; // key: URL
         if (!p.getOrDefault("nikename", "").isEmpty()) u.nikename = p.get("nikename");
         String sex = p.getOrDefault("sex", "");
         if (sex.equals("1") || sex.equals("0")) u.sex = sex.equals("1") ? "男" : "女";
@@ -300,6 +311,44 @@ public final class MoreRoutes {
         return msg(ok(""), "感谢您的反馈，我们会尽快处理");
     }
 
+    /**
+     * Qiniu's form upload: checks the upload token (accessKey:sign:policy, HMAC-SHA1 of the policy with the
+     * secret key, policy not past its deadline), keeps the file under its key, serves it at RES_HOST + key and
+     * answers {key, hash} with Qiniu's hash of a small file (0x16 + SHA-1, URL-safe base64); {error} otherwise.
+     */
+    private static Object qiniuUpload(Map<String, String> p) throws Exception {
+        JSONObject reply = new JSONObject(true);
+        String[] token = p.getOrDefault("token", "").split(":");
+        String secret = token.length == 3 ? QINIU_KEYS.get(token[0]) : null;
+        if (secret == null) {
+            reply.put("error", "bad token");
+            return reply;
+        }
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String sign = Base64.getUrlEncoder().encodeToString(mac.doFinal(token[2].getBytes(StandardCharsets.UTF_8)));
+        String policyText = new String(Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8);
+        JSONObject policy = JSON.parseObject(policyText);
+        if (!sign.equals(token[1]) || policy.getLongValue("deadline") < System.currentTimeMillis() / 1000) {
+            reply.put("error", "bad token");
+            return reply;
+        }
+        byte[] file = p.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(file);
+        byte[] etag = new byte[21];
+        etag[0] = 0x16;
+        System.arraycopy(sha1, 0, etag, 1, 20);
+        String hash = Base64.getUrlEncoder().encodeToString(etag);
+        String key = p.getOrDefault("key", hash);
+        UPLOADS.put(key, file);
+        String type = key.endsWith(".png") ? "image/png"
+                : key.matches(".*\\.jpe?g") ? "image/jpeg" : "application/octet-stream";
+        route(q -> new StubServer.Raw(type, UPLOADS.get(key)), "/" + key);
+        reply.put("key", key);
+        reply.put("hash", hash);
+        return reply;
+    }
+
     /** The files of one download type (tableId = downloadsTypeId, as the download page gets it). */
     private static Object downloads(Map<String, String> p) {
         String type = p.getOrDefault("tableId", "");
@@ -330,6 +379,11 @@ public final class MoreRoutes {
                 ((JSONObject) a).getLongValue("publishtime")));
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         return ok(new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)))));
+    }
+
+    /** The agreement or privacy page of that title. */
+    private static StubServer.Raw agreement(String title) {
+        return page(title, "<p>欢迎使用中国排协客户端。使用本应用即表示您已阅读并同意本" + title + "。</p>");
     }
 
     /** A small HTML page: the title, then the body (already HTML). */

@@ -102,9 +102,9 @@ public class AppDriver {
         while (changed && !stack.isEmpty()) {
             changed = false;
             ShadowActivity shadow = shadowOf(current());
-            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            Intent intent = next != null ? next.intent : plain;
+            // Robolectric records each start in two lists: take it from both
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = intent == null ? null : shadow.getNextStartedActivityForResult();
             if (intent != null && intent.getComponent() != null) {
                 try {
                     Class<? extends Activity> cls = activityClass(intent);
@@ -124,6 +124,16 @@ public class AppDriver {
             if (current().isFinishing() || current().isDestroyed()) {
                 finishTop();
                 changed = true;
+            }
+            for (int i = stack.size() - 2; i >= 0; i--) {
+                ActivityController<? extends Activity> below = stack.get(i);
+                if (below.get().isFinishing() && !below.get().isDestroyed()) {
+                    below.destroy();
+                }
+                if (below.get().isDestroyed()) {
+                    stack.remove(i);
+                    requestCodes.remove(i);
+                }
             }
         }
     }

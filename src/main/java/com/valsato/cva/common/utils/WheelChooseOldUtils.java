@@ -139,6 +139,7 @@ public class WheelChooseOldUtils {
                                         // Pushes the current wheel positions to the select
                                         // listener, which then calls mpickerText.
                                         pickerView.returnData();
+                                        pickerView.dismiss();
                                     }
                                 });
                                 tv_add_cancle.setOnClickListener(new View.OnClickListener() {
@@ -198,6 +199,7 @@ public class WheelChooseOldUtils {
                             @Override
                             public void onClick(View v) {
                                 pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         tv_add_cancle.setOnClickListener(new View.OnClickListener() {
@@ -263,6 +265,7 @@ public class WheelChooseOldUtils {
                             @Override
                             public void onClick(View v) {
                                 pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tv_cancle.setOnClickListener(new View.OnClickListener() {
@@ -327,6 +330,7 @@ public class WheelChooseOldUtils {
                             @Override
                             public void onClick(View v) {
                                 pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tv_cancle.setOnClickListener(new View.OnClickListener() {

@@ -27,6 +27,7 @@ import com.valsato.cva.competition.view.BatteryView;
  */
 public class MatchLiveActivity_ViewBinding implements Unbinder {
   private MatchLiveActivity target;
+
   private View ivLayoutBeforeStartBackClick;
   private View ivLayoutAfterStartBackClick;
   private View ivMediaControllerVideoBackClick;

@@ -141,7 +141,7 @@ public class MatchResultFragment extends BaseFragment implements BaseContract.Ba
 
     private void initPageData() {
         Map<String, String> map = new HashMap<>();
-        map.put("roundid", "68");
+        map.put("roundid", roundId);
         // isLive is never changed in this class, so only the live query is sent.
         if (isLive) {
             mPresenter.initDataFromServer("http://api.example/volleyball_cva_competition/queryAliveData.do", map, WordLiveFragmentEntity.class, 0x000000CF);

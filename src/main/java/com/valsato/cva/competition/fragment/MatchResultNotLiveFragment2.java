@@ -596,7 +596,7 @@ public class MatchResultNotLiveFragment2 extends BaseFragment implements BaseCon
         // If the latest set lists the response's team B as its team A, names and logos are swapped
         // so each side matches the set's score order. Names come from the arguments, while logos
         // come from the response.
-        if (sectionOneEntity.getTeamAID().equals(mDataEntity.getTeamAId() + "")) {
+        if (sectionOneEntity.getTeamAID().equals(mDataEntity.getTeamAId())) {
             //ID相同正常显示
             //球队logo
             ImageUtils.loadCircleImage(getActivity(), mDataEntity.getTeamALogo(), ivLayoutWordLiveHeadTeamA, true);

@@ -92,6 +92,7 @@ public class NewsSubjectActivity extends BaseEmptyActivity implements BaseContra
         // position indexes mData, the same list the adapter shows. The whole entity goes to the
         // details screen as a fastjson string under "dataString".
         intent.putExtra("dataString", JSON.toJSONString(mData.get(position)));
+        intent.putExtra("files", "");
         startActivity(intent);
       }
     });

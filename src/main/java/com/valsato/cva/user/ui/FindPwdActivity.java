@@ -127,14 +127,14 @@ public class FindPwdActivity extends BaseEmptyActivity implements FindPwdContrac
         String mobile = mFindPwdEtMobile.getText().toString().trim();
 
         if (TextUtils.isEmpty(mobile)) {
-            Toast.makeText(this, R.string.toast_string_resetting_test_nullerror, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.toast_string_resetting_mobile_nullerror, Toast.LENGTH_SHORT).show();
             return;
         }
 
         // A number must be a listed three-character prefix followed by exactly 8 digits. For
         // example, 13812345678 passes and 12012345678 fails because there is no 12 prefix.
         if (!mobile.matches("^(13[0-9]|14[01456879]|15[0-3,5-9]|16[2567]|17[0-8]|18[0-9]|19[0-3,5-9])\\d{8}$")) {
-            Toast.makeText(this, R.string.toast_string_resetting_pwd_formaterror, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.toast_string_resetting_mobile_formaterror, Toast.LENGTH_SHORT).show();
             return;
         }
 
