@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,23 +56,23 @@ public class StartTest {
         assertTrue(app.idle(50).current() instanceof LoginActivity);
 
         app.type("login_et_pwd", "cva12345").tap("login_btn_go");
-        AppDriver.await(() -> app.idle(50).current() instanceof MainActivity);
+        app.awaitScreen(MainActivity.class);
         List<String> channels = names(server("volleyball_cva/homePage/getHomeClassify.do"), "typename");
         AppDriver.await(() -> titles(page(app, 0), R.id.homepager_tablayout).equals(channels));
     }
 
     @Test
     public void loggedInStartGoesStraightToTheMainScreen() throws Exception {
-        logIn();
+        AppDriver.loggedIn("13800000000", "cva12345");
         AppDriver again = new AppDriver();
         again.launchApp();
-        AppDriver.await(() -> again.idle(50).current() instanceof MainActivity);
+        again.awaitScreen(MainActivity.class);
         AppDriver.await(() -> !titles(page(again, 0), R.id.homepager_tablayout).isEmpty());
     }
 
     @Test
     public void eachTabShowsItsFirstListFromTheServer() throws Exception {
-        AppDriver app = logIn();
+        AppDriver app = AppDriver.loggedIn("13800000000", "cva12345");
         AppDriver.await(() -> titles(page(app, 0), R.id.homepager_tablayout).size() > 0 && shows(page(app, 0), R.id.item_single_title_txt));
 
         app.tap("main_tab_news");
@@ -104,15 +102,6 @@ public class StartTest {
         }
     }
 
-    /** Logs the seed account in through the login screen; returns the driver showing the main screen. */
-    private static AppDriver logIn() {
-        AppDriver app = new AppDriver();
-        app.launch(LoginActivity.class, null);
-        app.type("login_et_phone", "13800000000").type("login_et_pwd", "cva12345").tap("login_cb_read").tap("login_btn_go");
-        AppDriver.await(() -> app.idle(50).current() instanceof MainActivity);
-        return app;
-    }
-
     /** The root view of the main screen's tab at position. */
     private static View page(AppDriver app, int position) {
         Fragment fragment = ((MainActivity) app.current()).getSupportFragmentManager()
@@ -139,9 +128,7 @@ public class StartTest {
 
     /** The data part of the backend's answer to a path (with query parameters). */
     private static String server(String path) throws Exception {
-        try (InputStream in = new URL("http://apis.sportsdata.example/" + path).openStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getString("data");
-        }
+        return JSON.parseObject(AppDriver.get("http://apis.sportsdata.example/" + path)).getString("data");
     }
 
     private static List<String> names(String data, String key) {

@@ -8,21 +8,13 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.valsato.cva.R;
 import com.valsato.cva.app.MainActivity;
-import com.valsato.cva.common.entity.UserInfoEntity;
 import com.valsato.cva.common.event.NetStatusChangeEvent;
-import com.valsato.cva.common.network.netbean.ResponseBean;
-import com.valsato.cva.common.rsa.RSAUtils;
 import com.valsato.cva.common.utils.SharedPreferencesUtils;
 import com.valsato.cva.dev.AppDriver;
-import com.valsato.cva.user.contract.RegisterContract;
-import com.valsato.cva.user.entity.VerifyCodeEntity;
-import com.valsato.cva.user.model.RegisterModel;
-import com.valsato.cva.user.presenter.RegisterPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,50 +44,12 @@ public class PushAndNetworkTest {
         AppDriver.startServer();
     }
 
-    /** Registers phone on the server through the app's RegisterPresenter. */
-    private static void register(String phone, String pwd) throws Exception {
-        final ResponseBean[] res = new ResponseBean[2];
-        RegisterPresenter presenter = new RegisterPresenter(new RegisterContract.View() {
-            public void onEquipmentSuccess() { }
-            public void onEquipmentError() { }
-            public void onSendVerificationCodeSuccess(ResponseBean r) { res[0] = r; }
-            public void onSendVerificationCodeError(String msg) { throw new AssertionError(msg); }
-            public void onRegisterSuccess(ResponseBean r) { res[1] = r; }
-            public void onRegisterError(String msg) { throw new AssertionError(msg); }
-            public void onLoginSuccess(UserInfoEntity userInfoEntity) { }
-            public void onLoginError(String msg) { }
-            public void onGetImTokenSuccess(ResponseBean r) { }
-            public void onGetImTokenEroor(ResponseBean r) { }
-        }, new RegisterModel());
-        new URL("http://apis.sportsdata.example/volleyball_cva/getvalidate.do?phone=" + phone).openConnection().getInputStream().close();
-        presenter.sendVerificationCode(phone, AccountRoutes.imageCodeFor(phone));
-        AppDriver.await(() -> res[0] != null);
-        ConstantUtils.msgid = ((VerifyCodeEntity) res[0].pullData()).getMsgid();
-        presenter.register(phone, AccountRoutes.smsCodeFor(phone), RSAUtils.encryByPublicKey(pwd));
-        AppDriver.await(() -> res[1] != null);
-    }
-
     /** Starts the app and logs in as a user does: sign-in hub, login screen, main screen. */
     private static AppDriver logIn(String phone) throws Exception {
-        register(phone, "abc12345");
+        AppDriver.register(phone, "abc12345");
         AppDriver app = new AppDriver();
         app.launchApp();
-        app.idle(500).tap("loginMain_btn_login");
-        app.type("login_et_phone", phone).type("login_et_pwd", "abc12345");
-        ((CheckBox) app.view("login_cb_read")).setChecked(true);
-        app.tap("login_btn_go");
-        AppDriver.await(() -> {
-            app.idle(50);
-            return app.current() instanceof MainActivity;
-        });
-        return app;
-    }
-
-    private static void pushBroadcast(String action, String extraKey, String extra) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(action).addCategory(context.getPackageName()).putExtra(extraKey, extra);
-        context.sendBroadcast(intent, context.getPackageName() + ".permission.JPUSH_MESSAGE");
-        shadowOf(Looper.getMainLooper()).idle();
+        return app.idle(500).tap("loginMain_btn_login").logIn(phone, "abc12345");
     }
 
     @Test
@@ -107,7 +60,7 @@ public class PushAndNetworkTest {
         assertEquals(regid, AccountRoutes.regidFor("13912340001"));
 
         // An empty id in a later registration broadcast keeps the stored one.
-        pushBroadcast("cn.jpush.android.intent.REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "");
+        AppDriver.pushBroadcast("cn.jpush.android.intent.REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "");
         assertEquals(regid, SharedPreferencesUtils.get(app.current(), "JPushID", ""));
     }
 
@@ -122,7 +75,7 @@ public class PushAndNetworkTest {
         mainPager.setCurrentItem(2);
         app.idle(200);
 
-        pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
+        AppDriver.pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
                 "{\"data\":{\"pushType\":1,\"position1\":0,\"position2\":2,\"title\":\"联赛\"}}");
         app.idle(200);
         assertEquals(0, mainPager.getCurrentItem());
@@ -130,9 +83,9 @@ public class PushAndNetworkTest {
         assertEquals(2, channelPager.getCurrentItem());
 
         // Other push types and an extra that is not JSON change nothing.
-        pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
+        AppDriver.pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA",
                 "{\"data\":{\"pushType\":2,\"position1\":1,\"position2\":1}}");
-        pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", "联赛");
+        AppDriver.pushBroadcast("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", "联赛");
         app.idle(200);
         assertEquals(0, mainPager.getCurrentItem());
         assertEquals(2, channels.getSelectedTabPosition());

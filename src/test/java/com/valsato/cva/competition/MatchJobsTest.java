@@ -2,10 +2,7 @@ package com.valsato.cva.competition;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -24,12 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
-import com.valsato.cva.app.MainActivity;
-import com.valsato.cva.common.ConstantUtils;
-import com.valsato.cva.common.entity.UserInfoEntity;
-import com.valsato.cva.common.network.netbean.ResponseBean;
 import com.valsato.cva.common.pulltorefresh.PullToRefreshListView;
-import com.valsato.cva.common.rsa.RSAUtils;
 import com.valsato.cva.common.ui.TopTitleBar;
 import com.valsato.cva.common.utils.UserPropertyUtils;
 import com.valsato.cva.competition.activity.ChannelMadeActivity;
@@ -40,10 +31,6 @@ import com.valsato.cva.competition.entity.TreeEntity;
 import com.valsato.cva.competition.fragment.MatchDataFragment;
 import com.valsato.cva.dev.AppDriver;
 import com.valsato.cva.home.activity.HomePsInfoH5Activity;
-import com.valsato.cva.user.contract.RegisterContract;
-import com.valsato.cva.user.entity.VerifyCodeEntity;
-import com.valsato.cva.user.model.RegisterModel;
-import com.valsato.cva.user.presenter.RegisterPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.AccountRoutes;
 import stubserver.MatchRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -80,42 +66,12 @@ public class MatchJobsTest {
 
     // ------------------------------------------------------------------ the way in
 
-    /** Registers phone through the app's RegisterPresenter (image code, SMS code, register). */
-    static void register(String phone) throws Exception {
-        final ResponseBean[] res = new ResponseBean[2];
-        RegisterPresenter presenter = new RegisterPresenter(new RegisterContract.View() {
-            public void onEquipmentSuccess() { }
-            public void onEquipmentError() { }
-            public void onSendVerificationCodeSuccess(ResponseBean r) { res[0] = r; }
-            public void onSendVerificationCodeError(String msg) { throw new AssertionError(msg); }
-            public void onRegisterSuccess(ResponseBean r) { res[1] = r; }
-            public void onRegisterError(String msg) { throw new AssertionError(msg); }
-            public void onLoginSuccess(UserInfoEntity userInfoEntity) { }
-            public void onLoginError(String msg) { }
-            public void onGetImTokenSuccess(ResponseBean r) { }
-            public void onGetImTokenEroor(ResponseBean r) { }
-        }, new RegisterModel());
-        new URL("http://apis.sportsdata.example/volleyball_cva/getvalidate.do?phone=" + phone).openConnection().getInputStream().close();
-        presenter.sendVerificationCode(phone, AccountRoutes.imageCodeFor(phone));
-        AppDriver.await(() -> res[0] != null);
-        ConstantUtils.msgid = ((VerifyCodeEntity) res[0].pullData()).getMsgid();
-        presenter.register(phone, AccountRoutes.smsCodeFor(phone), RSAUtils.encryByPublicKey("abc12345"));
-        AppDriver.await(() -> res[1] != null);
-    }
-
     /** A new user logs in through the sign-in screens and opens the match tab (third bottom tab). */
     static AppDriver matchTab(String phone) throws Exception {
-        register(phone);
+        AppDriver.register(phone, "abc12345");
         AppDriver app = new AppDriver();
         app.launchApp();
-        app.idle(300).tap("loginMain_btn_login");
-        app.type("login_et_phone", phone).type("login_et_pwd", "abc12345");
-        ((CheckBox) app.view("login_cb_read")).setChecked(true);
-        app.tap("login_btn_go");
-        AppDriver.await(() -> {
-            app.idle(50);
-            return app.current() instanceof MainActivity;
-        });
+        app.idle(300).tap("loginMain_btn_login").logIn(phone, "abc12345");
         ((RadioGroup) app.view("main_tabs")).getChildAt(2).performClick();
         AppDriver.await(() -> {
             app.idle(50);
@@ -174,11 +130,6 @@ public class MatchJobsTest {
         throw new AssertionError("no match with status " + status);
     }
 
-    /** The text of a view by id name (on the screen or a showing dialog). */
-    static String text(AppDriver app, String id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
     /** Posts a form to the backend replacement as the app does; returns the reply's data. */
     static JSONObject post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://apis.sportsdata.example" + path).openConnection();
@@ -191,15 +142,6 @@ public class MatchJobsTest {
         try (InputStream in = c.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
         }
-    }
-
-    /** A JPush custom message as the push service broadcasts it to the app's receiver. */
-    static void pushMessage(String extra) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(context.getPackageName())
-                .putExtra("cn.jpush.android.EXTRA", extra);
-        context.sendBroadcast(intent, context.getPackageName() + ".permission.JPUSH_MESSAGE");
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts of the items of a grid, in adapter order. */
@@ -320,7 +262,7 @@ public class MatchJobsTest {
 
         app.tap("player"); // the controls show on a tap
         assertEquals(View.VISIBLE, app.view("include_media_controller_living").getVisibility());
-        assertEquals(match.getMatchabbreviation(), text(app, "tv_media_controller_living_title"));
+        assertEquals(match.getMatchabbreviation(), app.text("tv_media_controller_living_title"));
 
         app.tap("iv_media_controller_living_MaxMin");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
@@ -359,18 +301,18 @@ public class MatchJobsTest {
         ExpandableListView feed = (ExpandableListView) app.view("lv_fragment_match_result");
         JSONObject server = post("/volleyball_cva_competition/queryAliveData.do", "roundid=68");
         JSONObject set4 = server.getJSONArray("sectionData").getJSONObject(3);
-        assertEquals("第四局", text(app, "tv_layout_wordLiveHead_innings"));
-        assertEquals(set4.getIntValue("TeamAScore") + ":" + set4.getIntValue("TeamBScore"), text(app, "tv_layout_wordLiveHead_score"));
-        assertEquals(match.getTeamAShortName(), text(app, "tv_layout_wordLiveHead_teamA_name"));
+        assertEquals("第四局", app.text("tv_layout_wordLiveHead_innings"));
+        assertEquals(set4.getIntValue("TeamAScore") + ":" + set4.getIntValue("TeamBScore"), app.text("tv_layout_wordLiveHead_score"));
+        assertEquals(match.getTeamAShortName(), app.text("tv_layout_wordLiveHead_teamA_name"));
         assertTrue(feed.isGroupExpanded(3));
         int rows = feed.getExpandableListAdapter().getChildrenCount(3);
 
         // team figures: tap the home team's logo
         app.tap("iv_layout_wordLiveHead_teamA").idle(500);
         JSONObject figures = post("/volleyball_cva_competition/aliveTeamScoreData.do", "roundid=68");
-        assertEquals(match.getTeamAShortName(), text(app, "tv_title"));
-        assertEquals(figures.getString("ascorebuckle_two"), text(app, "tv_smash_score"));
-        assertEquals(figures.getString("ascoreserve_three"), text(app, "tv_serve_fault"));
+        assertEquals(match.getTeamAShortName(), app.text("tv_title"));
+        assertEquals(figures.getString("ascorebuckle_two"), app.text("tv_smash_score"));
+        assertEquals(figures.getString("ascoreserve_three"), app.text("tv_serve_fault"));
         app.tap("rootView");
 
         // player figures: tap the first player of the home team's front row
@@ -379,7 +321,7 @@ public class MatchJobsTest {
                 .findViewById(com.valsato.cva.R.id.tv_item_layout_wordLiveHeadLineUp_teamAPlayerName)).getText().toString();
         front.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle(500);
-        assertEquals(name, text(app, "tv_title"));
+        assertEquals(name, app.text("tv_title"));
         app.tap("rootView");
 
         // and one on the bench
@@ -388,7 +330,7 @@ public class MatchJobsTest {
                 .findViewById(com.valsato.cva.R.id.tv_item_layout_wordLivePeople_peopleName)).getText().toString();
         bench.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle(500);
-        assertEquals(benchName, text(app, "tv_title"));
+        assertEquals(benchName, app.text("tv_title"));
         app.tap("rootView");
 
         // the server pushes the next rally of set 4 (a point for the home team)
@@ -408,9 +350,9 @@ public class MatchJobsTest {
         next.put("trList", new JSONArray(Arrays.asList(tree)));
         JSONObject message = new JSONObject();
         message.put("data", next);
-        pushMessage(message.toJSONString());
+        AppDriver.pushBroadcast("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.EXTRA", message.toJSONString());
         app.idle(300);
-        assertEquals(last.getIntValue("TeamAScore") + ":" + last.getIntValue("TeamBScore"), text(app, "tv_layout_wordLiveHead_score"));
+        assertEquals(last.getIntValue("TeamAScore") + ":" + last.getIntValue("TeamBScore"), app.text("tv_layout_wordLiveHead_score"));
         assertEquals(rows + 1, feed.getExpandableListAdapter().getChildrenCount(3));
         TreeEntity pushed = (TreeEntity) feed.getExpandableListAdapter().getChild(3, rows);
         assertEquals("推送球员", pushed.gettEntity().getPlayerName());
@@ -429,18 +371,18 @@ public class MatchJobsTest {
         CompetitionMatchListEntity.ListEntity match = tapMatch(app, 0);
         AppDriver.await(() -> {
             app.idle(50);
-            return !text(app, "tv_layout_wordLiveHead_score").equals("0:0");
+            return !app.text("tv_layout_wordLiveHead_score").equals("0:0");
         });
         assertEquals(View.VISIBLE, app.view("rl_layout_noMatchHint_rootLayout").getVisibility());
-        assertEquals(match.getTeamAShortName(), text(app, "tv_layout_noMatchHint_teamAName"));
-        assertEquals(match.getTeamBShortName(), text(app, "tv_layout_noMatchHint_teamBName"));
+        assertEquals(match.getTeamAShortName(), app.text("tv_layout_noMatchHint_teamAName"));
+        assertEquals(match.getTeamBShortName(), app.text("tv_layout_noMatchHint_teamBName"));
 
         JSONObject result = post("/volleyball_cva_competition/game_findScoreByRoundId.do", "roundid=" + match.getRoundid());
         JSONArray sets = result.getJSONArray("listCompetitionscore");
         JSONObject lastSet = sets.getJSONObject(sets.size() - 1);
-        assertEquals(lastSet.getIntValue("TeamAScore") + ":" + lastSet.getIntValue("TeamBScore"), text(app, "tv_layout_wordLiveHead_score"));
-        assertEquals(match.getTeamAShortName(), text(app, "tv_layout_wordLiveHead_teamA_name"));
-        assertEquals(match.getTeamBShortName(), text(app, "tv_layout_wordLiveHead_teamB_name"));
+        assertEquals(lastSet.getIntValue("TeamAScore") + ":" + lastSet.getIntValue("TeamBScore"), app.text("tv_layout_wordLiveHead_score"));
+        assertEquals(match.getTeamAShortName(), app.text("tv_layout_wordLiveHead_teamA_name"));
+        assertEquals(match.getTeamBShortName(), app.text("tv_layout_wordLiveHead_teamB_name"));
         RecyclerView homeSets = (RecyclerView) app.view("rv_layout_wordLiveHead_teamA_score");
         assertEquals(sets.getJSONObject(0).getString("TeamAScore"), ((TextView) homeSets.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals(String.valueOf(match.getTeamascore()), ((TextView) homeSets.findViewHolderForAdapterPosition(5).itemView).getText().toString());

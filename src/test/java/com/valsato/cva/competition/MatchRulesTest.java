@@ -12,9 +12,6 @@ import android.widget.ExpandableListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.valsato.cva.common.entity.UserInfoEntity;
-import com.valsato.cva.common.network.netbean.ResponseBean;
-import com.valsato.cva.common.rsa.RSAUtils;
 import com.valsato.cva.common.utils.UserPropertyUtils;
 import com.valsato.cva.competition.activity.ChannelMadeActivity;
 import com.valsato.cva.competition.activity.MatchLiveActivity;
@@ -23,9 +20,6 @@ import com.valsato.cva.competition.entity.TreeEntity;
 import com.valsato.cva.competition.fragment.MatchResultFragment;
 import com.valsato.cva.competition.fragment.MatchResultNotLiveFragment2;
 import com.valsato.cva.dev.AppDriver;
-import com.valsato.cva.user.contract.LoginContract;
-import com.valsato.cva.user.model.LoginModel;
-import com.valsato.cva.user.presenter.LoginPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,8 +34,6 @@ import java.util.List;
 import stubserver.MatchRoutes;
 
 import static com.valsato.cva.competition.MatchJobsTest.post;
-import static com.valsato.cva.competition.MatchJobsTest.pushMessage;
-import static com.valsato.cva.competition.MatchJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +97,7 @@ public class MatchRulesTest {
             assertEquals("status " + status, status >= 3 ? View.INVISIBLE : View.VISIBLE,
                     app.view("plvtv_activityMatchLive_media").getVisibility());
             if (c[0].equals(0)) {
-                assertEquals(match.getTeamAShortName(), text(app, "tv_layout_noMatchHint_teamAName"));
+                assertEquals(match.getTeamAShortName(), app.text("tv_layout_noMatchHint_teamAName"));
             }
             if (c[0].equals(1)) { // the live controls come up on a tap
                 app.tap("player");
@@ -165,8 +157,8 @@ public class MatchRulesTest {
         assertTrue(feed.isGroupExpanded(sets - 1)); // the last set is open
         // the header is this match's: its final set's score and its teams
         JSONObject last = server.getJSONArray("sectionData").getJSONObject(sets - 1);
-        assertEquals(last.getIntValue("TeamAScore") + ":" + last.getIntValue("TeamBScore"), text(app, "tv_layout_wordLiveHead_score"));
-        assertEquals(finished.getTeamAShortName(), text(app, "tv_layout_wordLiveHead_teamA_name"));
+        assertEquals(last.getIntValue("TeamAScore") + ":" + last.getIntValue("TeamBScore"), app.text("tv_layout_wordLiveHead_score"));
+        assertEquals(finished.getTeamAShortName(), app.text("tv_layout_wordLiveHead_teamA_name"));
     }
 
     @Test
@@ -175,7 +167,7 @@ public class MatchRulesTest {
         AppDriver app = open(live);
         ExpandableListView feed = (ExpandableListView) app.view("lv_fragment_match_result");
         AppDriver.await(() -> feed.getExpandableListAdapter().getGroupCount() == 4);
-        String score = text(app, "tv_layout_wordLiveHead_score");
+        String score = app.text("tv_layout_wordLiveHead_score");
 
         // set 4 ends and set 5 starts with a point for the away team
         JSONObject next = post("/volleyball_cva_competition/queryAliveData.do", "roundid=68");
@@ -197,34 +189,18 @@ public class MatchRulesTest {
         next.put("roundID", String.valueOf(today().get(0).getRoundid())); // another round: ignored
         JSONObject message = new JSONObject();
         message.put("data", next);
-        pushMessage(message.toJSONString());
+        AppDriver.pushBroadcast("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.EXTRA", message.toJSONString());
         app.idle(200);
         assertEquals(4, feed.getExpandableListAdapter().getGroupCount());
-        assertEquals(score, text(app, "tv_layout_wordLiveHead_score"));
+        assertEquals(score, app.text("tv_layout_wordLiveHead_score"));
 
         next.put("roundID", "68"); // the open round: a fifth set opens with the point
-        pushMessage(message.toJSONString());
+        AppDriver.pushBroadcast("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.EXTRA", message.toJSONString());
         app.idle(200);
         assertEquals(5, feed.getExpandableListAdapter().getGroupCount());
-        assertEquals("第五局", text(app, "tv_layout_wordLiveHead_innings"));
-        assertEquals("0:1", text(app, "tv_layout_wordLiveHead_score"));
+        assertEquals("第五局", app.text("tv_layout_wordLiveHead_innings"));
+        assertEquals("0:1", app.text("tv_layout_wordLiveHead_score"));
         assertEquals("第五局球员", ((TreeEntity) feed.getExpandableListAdapter().getChild(4, 0)).gettEntity().getPlayerName());
-    }
-
-    /** Logs phone in through the app's LoginPresenter and keeps the user as the login screen does. */
-    private static void logIn(String phone) throws Exception {
-        MatchJobsTest.register(phone);
-        final UserInfoEntity[] user = new UserInfoEntity[1];
-        new LoginPresenter(new LoginContract.View() {
-            public void onEquipmentSuccess() { }
-            public void onEquipmentError() { }
-            public void onLoginSuccess(UserInfoEntity u) { user[0] = u; }
-            public void onLoginError(String msg) { throw new AssertionError(msg); }
-            public void onGetImTokenSuccess(ResponseBean res) { }
-            public void onGetImTokenEroor(ResponseBean res) { }
-        }, new LoginModel()).login(phone, RSAUtils.encryByPublicKey("abc12345"));
-        AppDriver.await(() -> user[0] != null);
-        UserPropertyUtils.saveData(RuntimeEnvironment.getApplication(), user[0]);
     }
 
     private static AppDriver channels() {
@@ -244,7 +220,8 @@ public class MatchRulesTest {
 
     @Test
     public void followedCompetitionsAreSentInGridOrderWithTheirSortnum() throws Exception {
-        logIn("13912347101");
+        AppDriver.register("13912347101", "abc12345");
+        AppDriver.keepLogin("13912347101", "abc12345");
         String uid = UserPropertyUtils.getUid(RuntimeEnvironment.getApplication());
 
         AppDriver app = channels(); // back without a change closes and sends nothing

@@ -1,21 +1,16 @@
 package com.valsato.cva.cva;
 
 import android.Manifest;
-import android.app.Activity;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.valsato.cva.R;
-import com.valsato.cva.app.MainActivity;
-import com.valsato.cva.common.pulltorefresh.PullToRefreshRecyclerView;
 import com.valsato.cva.common.utils.UserPropertyUtils;
 import com.valsato.cva.cva.activity.CVAPhotoActivity;
 import com.valsato.cva.cva.activity.CVAVideoActivity;
@@ -25,7 +20,6 @@ import com.valsato.cva.cva.activity.CvaVideoDLActivity;
 import com.valsato.cva.cva.activity.IntroduceActivityH5;
 import com.valsato.cva.cva.activity.ShopActivityH5;
 import com.valsato.cva.dev.AppDriver;
-import com.valsato.cva.user.ui.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
@@ -56,56 +46,17 @@ public class AssociationTest {
 
     /** Logs the seed account in through the login screen and opens the main screen's 6th tab "排协". */
     static AppDriver association() {
-        AppDriver app = new AppDriver();
-        app.launch(LoginActivity.class, null);
-        app.type("login_et_phone", "13800000000").type("login_et_pwd", "cva12345");
-        ((CheckBox) app.view("login_cb_read")).setChecked(true);
-        app.tap("login_btn_go");
-        AppDriver.await(() -> {
-            app.idle(50);
-            return app.current() instanceof MainActivity;
-        });
+        AppDriver app = AppDriver.loggedIn("13800000000", "cva12345");
         ((RadioGroup) app.view("main_tabs")).getChildAt(5).performClick();
         app.idle(200);
         assertEquals(5, ((ViewPager) app.view("main_pager")).getCurrentItem());
         return app;
     }
 
-    /** Closes the screens above cls. */
-    static void closeUntil(AppDriver app, Class<? extends Activity> cls) {
-        while (!cls.isInstance(app.current())) {
-            app.current().finish();
-            app.idle(100);
-        }
-    }
-
-    /** The list of a PullToRefreshRecyclerView once it holds n rows, laid out. */
-    static RecyclerView rows(AppDriver app, String id, int n) {
-        RecyclerView list = ((PullToRefreshRecyclerView) app.view(id)).getRefreshableView();
-        AppDriver.await(() -> list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
-
     /** Taps the download icon at the right of the title bar. */
     static void tapDownloadIcon(AppDriver app) {
         ((ViewGroup) app.view("titleBar")).getChildAt(2).performClick();
         app.idle(200);
-    }
-
-    /** The page's own "返回": its bridge call goHtml5(["goBack"]) on the screen's "Android" interface. */
-    static void pageGoesBack(WebView web) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method goHtml5 = bridge.getClass().getMethod("goHtml5", String[].class);
-        goHtml5.invoke(bridge, (Object) new String[]{"goBack"});
-    }
-
-    static String read(InputStream in) throws Exception {
-        try (InputStream s = in) {
-            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test
@@ -117,25 +68,24 @@ public class AssociationTest {
         for (Object[] page : pages) {
             app.tap((String) page[0]);
             assertEquals(page[1], app.current().getClass());
-            assertTrue(app.texts().toString().contains((String) page[2]));
+            assertTrue(app.shows((String) page[2]));
             WebView web = (WebView) app.view((String) page[3]);
             assertEquals("file:///android_asset/CVA-mobile/html/" + page[4] + params, shadowOf(web).getLastLoadedUrl());
-            String html = read(app.current().getAssets().open("CVA-mobile/html/" + page[4]));
+            String html = new String(app.current().getAssets().open("CVA-mobile/html/" + page[4]).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html.contains("window.Android.goHtml5(['goBack'])"));
-            pageGoesBack(web);
+            AppDriver.goHtml5(web, "goBack");
             assertTrue(app.current().isFinishing());
-            closeUntil(app, MainActivity.class);
+            app.idle(100);
         }
 
         app.tap("ln_shop");
         assertEquals(ShopActivityH5.class, app.current().getClass());
         WebView shop = (WebView) app.view("wv_internetshop_h5");
         assertEquals("https://shop.example/", shadowOf(shop).getLastLoadedUrl());
-        HttpURLConnection c = (HttpURLConnection) new URL("https://shop.example/").openConnection();
-        String html = read(c.getInputStream());
+        String html = AppDriver.get("https://shop.example/");
         assertTrue(html.contains("排协商城"));
         assertTrue(html.contains("window.Android.goHtml5(['goBack'])"));
-        pageGoesBack(shop);
+        AppDriver.goHtml5(shop, "goBack");
         assertTrue(app.current().isFinishing());
     }
 
@@ -144,17 +94,17 @@ public class AssociationTest {
         AppDriver app = association().tap("ln_photo");
         assertEquals(CVAPhotoActivity.class, app.current().getClass());
         // the first page: 10 of the 12 albums, newest first
-        RecyclerView list = rows(app, "pull_to_refresh_recycler_view", 10);
-        assertTrue(app.texts().toString().contains("2023全国排球联赛总决赛颁奖仪式"));
+        RecyclerView list = app.rows("pull_to_refresh_recycler_view", 10);
+        assertTrue(app.shows("2023全国排球联赛总决赛颁奖仪式"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle(300);
         assertEquals(CvaPhotoDLActivity.class, app.current().getClass());
-        AppDriver.await(() -> "1/5".equals(((TextView) app.view("tv_image_count")).getText().toString()));
-        assertEquals("2023全国排球联赛总决赛颁奖仪式", ((TextView) app.view("tv_title")).getText().toString());
+        AppDriver.await(() -> "1/5".equals(app.text("tv_image_count")));
+        assertEquals("2023全国排球联赛总决赛颁奖仪式", app.text("tv_title"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapDownloadIcon(app);
-        assertTrue(app.texts().toString().contains("是否保存图片?"));
+        assertTrue(app.shows("是否保存图片?"));
         app.tap("ok_dialog");
         AppDriver.await(() -> "保存成功".equals(AppDriver.toast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "cva_pic").listFiles();
@@ -170,12 +120,13 @@ public class AssociationTest {
     public void videosAreBrowsedAndSaved() {
         AppDriver app = association().tap("ln_match_video");
         assertEquals(CVAVideoActivity.class, app.current().getClass());
-        rows(app, "rv_activity_cva_video", 3);
-        assertTrue(app.texts().toString().contains("全国排球联赛总决赛第五场集锦"));
-        closeUntil(app, MainActivity.class);
+        app.rows("rv_activity_cva_video", 3);
+        assertTrue(app.shows("全国排球联赛总决赛第五场集锦"));
+        app.current().finish();
+        app.idle(100);
 
         app.tap("ln_video");
-        RecyclerView list = rows(app, "rv_activity_cva_video", 3);
+        RecyclerView list = app.rows("rv_activity_cva_video", 3);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_vider).performClick();
         app.idle(300);
         assertEquals(CvaVideoDLActivity.class, app.current().getClass());
@@ -184,7 +135,7 @@ public class AssociationTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapDownloadIcon(app);
-        assertTrue(app.texts().toString().contains("是否保存视频?"));
+        assertTrue(app.shows("是否保存视频?"));
         ShadowToast.reset();
         app.tap("ok_dialog");
         AppDriver.await(() -> AppDriver.toast() != null);
@@ -197,10 +148,10 @@ public class AssociationTest {
     @Test
     public void aPhotoSavedFromThePageIsNotSavedAgain() {
         AppDriver app = association().tap("ln_photo");
-        RecyclerView list = rows(app, "pull_to_refresh_recycler_view", 10);
+        RecyclerView list = app.rows("pull_to_refresh_recycler_view", 10);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.idle(300);
-        AppDriver.await(() -> "1/4".equals(((TextView) app.view("tv_image_count")).getText().toString()));
+        AppDriver.await(() -> "1/4".equals(app.text("tv_image_count")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // a tap on the picture offers "保存图片"

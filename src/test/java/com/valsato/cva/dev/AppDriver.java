@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,17 +23,36 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valsato.cva.app.MainActivity;
+import com.valsato.cva.common.ConstantUtils;
+import com.valsato.cva.common.entity.UserInfoEntity;
+import com.valsato.cva.common.network.netbean.ResponseBean;
+import com.valsato.cva.common.network.netinterface.BaseCallBack;
+import com.valsato.cva.common.pulltorefresh.PullToRefreshRecyclerView;
+import com.valsato.cva.common.rsa.RSAUtils;
+import com.valsato.cva.common.utils.SharedPreferencesUtils;
+import com.valsato.cva.common.utils.UserPropertyUtils;
 import com.valsato.cva.discover.servicebestpractice.DownloadService;
+import com.valsato.cva.user.entity.VerifyCodeEntity;
+import com.valsato.cva.user.model.LoginModel;
+import com.valsato.cva.user.model.RegisterModel;
+import com.valsato.cva.user.ui.LoginActivity;
 
+import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -279,5 +301,141 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    // ---- shared by the tests
+
+    /** Runs the app until the top screen is a cls, at most 10 s. */
+    public Activity awaitScreen(Class<? extends Activity> cls) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cls.isInstance(current())) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("still on " + current().getClass().getSimpleName() + ", not "
+                        + cls.getSimpleName() + "; toast: " + toast());
+            }
+            idle(100);
+        }
+        return current();
+    }
+
+    /** The text of a view by id name (on the screen or a showing dialog). */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** Whether the top screen or a showing dialog shows text (in one of its texts). */
+    public boolean shows(String text) {
+        return texts().toString().contains(text);
+    }
+
+    /** On the login screen: types phone and password, ticks the terms, taps login and waits for the main screen. */
+    public AppDriver logIn(String phone, String pwd) {
+        type("login_et_phone", phone).type("login_et_pwd", pwd);
+        ((CheckBox) view("login_cb_read")).setChecked(true);
+        tap("login_btn_go").awaitScreen(MainActivity.class);
+        return this;
+    }
+
+    /** A new driver that opens the login screen and logs in there; returns with MainActivity on top. */
+    public static AppDriver loggedIn(String phone, String pwd) {
+        AppDriver app = new AppDriver();
+        app.launch(LoginActivity.class, null);
+        return app.logIn(phone, pwd);
+    }
+
+    /** The list of a RecyclerView id, or of a pull-to-refresh view holding one. */
+    public RecyclerView recycler(String idName) {
+        View view = view(idName);
+        return view instanceof RecyclerView ? (RecyclerView) view : ((PullToRefreshRecyclerView) view).getRefreshableView();
+    }
+
+    /** The list of recycler(idName) once it holds n rows, laid out. */
+    public RecyclerView rows(String idName, int n) {
+        RecyclerView list = recycler(idName);
+        await(() -> list.getAdapter().getItemCount() == n);
+        layOut(list);
+        return list;
+    }
+
+    /** Measures and lays out view at 720 x 6000, so that its rows exist. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 6000);
+    }
+
+    /** The first view under view (itself included) that shows text. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Calls goHtml5(args) on the page bridge (the object the screen adds to web as "Android"), as the page's script does. */
+    public static void goHtml5(WebView web, String... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("goHtml5", String[].class).invoke(bridge, (Object) args);
+    }
+
+    /** The body of a GET of url, as UTF-8 text. */
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A JPush broadcast (action, with one extra) as the push service sends it to the app's receivers. */
+    public static void pushBroadcast(String action, String extraKey, String extra) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action).addCategory(context.getPackageName()).putExtra(extraKey, extra);
+        context.sendBroadcast(intent, context.getPackageName() + ".permission.JPUSH_MESSAGE");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers phone with password pwd through the app's RegisterModel, with the image and SMS codes the backend issued. */
+    public static void register(String phone, String pwd) throws Exception {
+        new URL("http://apis.sports-app.example/volleyball_cva/getvalidate.do?phone=" + phone).openStream().close();
+        Reply sent = new Reply();
+        new RegisterModel().sendVerificationCode(phone, AccountRoutes.imageCodeFor(phone), sent);
+        ConstantUtils.msgid = ((VerifyCodeEntity) sent.await().bean.pullData()).getMsgid();
+        Reply registered = new Reply();
+        new RegisterModel().register(phone, AccountRoutes.smsCodeFor(phone), RSAUtils.encryByPublicKey(pwd), registered);
+        assertTrue(registered.await().bean.getMsg(), registered.ok);
+    }
+
+    /** The answer of a login with phone and pwd through the app's LoginModel (null when it fails). */
+    public static UserInfoEntity login(String phone, String pwd) throws Exception {
+        Reply reply = new Reply();
+        new LoginModel().login(phone, RSAUtils.encryByPublicKey(pwd), reply);
+        return reply.await().ok ? reply.bean.pullData() : null;
+    }
+
+    /** Logs in through the app's LoginModel and keeps what the login screen keeps (the user, mobile and pwd). */
+    public static void keepLogin(String phone, String pwd) throws Exception {
+        UserInfoEntity user = login(phone, pwd);
+        assertNotNull("login of " + phone + " refused", user);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        UserPropertyUtils.saveData(app, user);
+        SharedPreferencesUtils.put(app, "mobile", phone);
+        SharedPreferencesUtils.put(app, "pwd", RSAUtils.encryByPublicKey(pwd));
+    }
+
+    /** Waits for one request's answer. */
+    private static class Reply implements BaseCallBack {
+        ResponseBean bean;
+        boolean ok;
+
+        public void onRequesting() { }
+        public void onSuccess(ResponseBean res) { ok = true; bean = res; }
+        public void onError(ResponseBean res) { bean = res; }
+        public void onErrorForOthers(ResponseBean res) { bean = res; }
+
+        Reply await() {
+            AppDriver.await(() -> bean != null);
+            return this;
+        }
     }
 }

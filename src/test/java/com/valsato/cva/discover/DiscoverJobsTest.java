@@ -10,9 +10,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valsato.cva.R;
 import com.alibaba.fastjson.JSONObject;
-import com.valsato.cva.app.MainActivity;
 import com.valsato.cva.common.ConstantUtils;
 import com.valsato.cva.common.pulltorefresh.PullToRefreshListView;
 import com.valsato.cva.common.utils.UserPropertyUtils;
@@ -40,7 +37,6 @@ import com.valsato.cva.discover.activity.UniteNetActivity;
 import com.valsato.cva.discover.activity.UserFeedbackActivity;
 import com.valsato.cva.discover.servicebestpractice.DownLoadActivity;
 import com.valsato.cva.home.activity.AdvertisActivityH5;
-import com.valsato.cva.user.ui.LoginActivity;
 import com.valsato.cva.user.ui.RegisterInfoActivityH5;
 
 import org.junit.Before;
@@ -49,16 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -66,6 +58,8 @@ import java.util.HashMap;
 
 import stubserver.MoreRoutes;
 
+import static com.valsato.cva.dev.AppDriver.get;
+import static com.valsato.cva.dev.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -82,67 +76,21 @@ public class DiscoverJobsTest {
         AppDriver.startServer();
     }
 
-    /**
-     * Storage as on a device: the public folders (Downloads) inside the external storage that the FileProvider's
-     * "external" root names, and that root taken afresh (FileProvider keeps it in a static cache across tests).
-     */
+    /** The FileProvider's roots taken afresh (it keeps them in a static cache across tests). */
     @Before
     public void storage() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((HashMap<?, ?>) cache.get(null)).clear();
     }
 
-    /** Logs the seed account in through the login screen; returns with MainActivity on top. */
-    static AppDriver loggedIn() {
-        AppDriver app = new AppDriver();
-        app.launch(LoginActivity.class, null);
-        app.type("login_et_phone", "13800000000").type("login_et_pwd", "cva12345");
-        ((CheckBox) app.view("login_cb_read")).setChecked(true);
-        app.tap("login_btn_go");
-        AppDriver.await(() -> {
-            app.idle(50);
-            return app.current() instanceof MainActivity;
-        });
-        return app;
-    }
-
-    /** From the home tab's title bar "发现" to Discover. */
+    /** Logs the seed account in through the login screen, then from the home tab's title bar "发现" to Discover. */
     static AppDriver discover() {
-        AppDriver app = loggedIn();
+        AppDriver app = AppDriver.loggedIn("13800000000", "cva12345");
         withText(app.current().getWindow().getDecorView(), "发现").performClick();
         app.idle(300);
         assertTrue(app.current() instanceof DiscoverActivity);
         return app;
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the list to show n rows. */
-    static RecyclerView rows(AppDriver app, String id, int n) {
-        RecyclerView list = (RecyclerView) app.view(id);
-        AppDriver.await(() -> list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list;
-    }
-
-    static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Taps id and returns the screen start it asked for, taken off Robolectric's two records of it. */
@@ -168,7 +116,7 @@ public class DiscoverJobsTest {
     public void partnersListSponsorsAndOpenTheirSite() {
         AppDriver app = discover().tap("discover_partner_rl");
         // three header entries, the "合作伙伴" title, then the six sponsors
-        RecyclerView list = rows(app, "rv_activity_uniteNet_hezuo", 10);
+        RecyclerView list = app.rows("rv_activity_uniteNet_hezuo", 10);
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         app.idle(300);
         assertEquals(AdvertisActivityH5.class, app.current().getClass());
@@ -178,7 +126,7 @@ public class DiscoverJobsTest {
     @Test
     public void leagueSitesOpenFromTheirLogo() {
         AppDriver app = discover().tap("discover_unite_net_rl");
-        RecyclerView list = rows(app, "rv_activity_uniteNet_hezuo", 8);
+        RecyclerView list = app.rows("rv_activity_uniteNet_hezuo", 8);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         app.idle(300);
         assertEquals(AdvertisActivityH5.class, app.current().getClass());
@@ -190,13 +138,13 @@ public class DiscoverJobsTest {
         AppDriver app = discover().tap("discover_upload_area_rl");
         ListView list = ((PullToRefreshListView) app.view("download_area_plv")).getRefreshableView();
         AppDriver.await(() -> list.getAdapter().getCount() == 4 + list.getHeaderViewsCount() + list.getFooterViewsCount());
-        assertTrue(app.texts().toString().contains("裁判员工作表格"));
+        assertTrue(app.shows("裁判员工作表格"));
         // the first kind, after the list's header row
         list.performItemClick(null, 1, 0);
         app.idle(300);
         Activity area = app.current();
         assertEquals(DownloadAreaActivity.class, area.getClass());
-        assertTrue(app.texts().toString().contains("裁判员工作表格"));
+        assertTrue(app.shows("裁判员工作表格"));
         ShadowWebView web = shadowOf((WebView) app.view("wv_activity_download"));
         assertEquals("file:///android_asset/CVA-mobile/html/download/download.html?uid=" + UserPropertyUtils.getUid(area)
                 + "&appid=1&tableId=1", web.getLastLoadedUrl());
@@ -208,7 +156,7 @@ public class DiscoverJobsTest {
         assertEquals("排球比赛记分表", first.getString("downloadsName"));
         DownloadAreaActivity.WebTOANDROIDInterface page = (DownloadAreaActivity.WebTOANDROIDInterface) web.getJavascriptInterface("Android");
         page.goHtml5(new String[]{"download", first.getString("downloadsName"), first.getString("downloadsUrl")});
-        assertTrue(app.texts().toString().contains("您确定要下载吗?"));
+        assertTrue(app.shows("您确定要下载吗?"));
         // confirmed: the download screen (B6) gets the file's address and kind
         Intent download = opens(app, "ok_dialog");
         assertEquals(DownLoadActivity.class.getName(), download.getComponent().getClassName());
@@ -227,11 +175,11 @@ public class DiscoverJobsTest {
     @Test
     public void clubsOpenTheirPage() throws Exception {
         AppDriver app = discover().tap("discover_club_rl");
-        RecyclerView list = rows(app, "rv_activity_club", 8);
+        RecyclerView list = app.rows("rv_activity_club", 8);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.idle(300);
         assertEquals(ClubDetailsActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString().contains("上海女排俱乐部"));
+        assertTrue(app.shows("上海女排俱乐部"));
         String url = shadowOf((WebView) app.view("wv_activity_clubDetails")).getLastLoadedUrl();
         assertEquals("http://static.app-host.example/CVA-HTML/club/club.html?id=2", url);
         assertTrue(get(url).contains("上海女排俱乐部"));
@@ -243,7 +191,7 @@ public class DiscoverJobsTest {
         File cached = new File(app.current().getCacheDir(), "page.tmp");
         Files.write(cached.toPath(), new byte[3072]);
         app.tap("discover_setting_rl");
-        assertNotEquals("0K", ((TextView) app.view("clear_cache_num_tv")).getText().toString());
+        assertNotEquals("0K", app.text("clear_cache_num_tv"));
         assertEquals(AboutSuperActivity.class.getName(), opens(app, "about_super_rl").getComponent().getClassName());
         assertEquals(AboutUsActivity.class.getName(), opens(app, "about_us_rl").getComponent().getClassName());
         assertEquals(UserFeedbackActivity.class.getName(), opens(app, "user_feedback_rl").getComponent().getClassName());
@@ -264,10 +212,10 @@ public class DiscoverJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
         app.tap("clear_cache_rl");
-        assertTrue(app.texts().toString().contains("确认删除缓存吗?"));
+        assertTrue(app.shows("确认删除缓存吗?"));
         app.tap("ok_dialog").idle(1500);
         assertEquals("删除成功", AppDriver.toast());
-        assertEquals("0K", ((TextView) app.view("clear_cache_num_tv")).getText().toString());
+        assertEquals("0K", app.text("clear_cache_num_tv"));
         assertFalse(cached.exists());
 
         app.tap("setting_tv_authority");
@@ -287,8 +235,8 @@ public class DiscoverJobsTest {
         MoreRoutes.setAppVersion("2");
         try {
             app.tap("setting_tv_version");
-            AppDriver.await(() -> app.texts().toString().contains("立即升级"));
-            assertTrue(app.texts().toString().contains("优化赛事直播页面加载速度"));
+            AppDriver.await(() -> app.shows("立即升级"));
+            assertTrue(app.shows("优化赛事直播页面加载速度"));
             Intent install = installerAfter(app, "ok_dialog");
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
             assertEquals("content://com.valsato.cva.provider/external/HandBall/cva.apk", install.getData().toString());
@@ -345,7 +293,7 @@ public class DiscoverJobsTest {
             // numbers, not texts: "12" is newer than 9
             MoreRoutes.setAppVersion("12");
             app.tap("setting_tv_version");
-            AppDriver.await(() -> app.texts().toString().contains("立即升级"));
+            AppDriver.await(() -> app.shows("立即升级"));
             // a package without the app's signature is not handed to the installer
             assertNull(installerAfter(app, "ok_dialog"));
             assertEquals("下载失败,请稍后重试！", AppDriver.toast());

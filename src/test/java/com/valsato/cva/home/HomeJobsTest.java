@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.valsato.cva.R;
 import com.valsato.cva.announcement.activity.AnnoucementDetailsActivity;
@@ -26,7 +25,6 @@ import com.valsato.cva.common.ui.activity.PhotoViewActivity;
 import com.valsato.cva.common.ui.view.searchhistory.view.SearchActivity;
 import com.valsato.cva.dev.AppDriver;
 import com.valsato.cva.discover.servicebestpractice.DownLoadActivity;
-import com.valsato.cva.discover.servicebestpractice.DownloadService;
 import com.valsato.cva.home.activity.AdvertisActivityH5;
 import com.valsato.cva.home.activity.AnnouncementListActivity;
 import com.valsato.cva.home.activity.BaseWebViewActivity;
@@ -48,17 +46,17 @@ import com.valsato.cva.home.activity.ScheduleScoreDataActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 
+import static com.valsato.cva.dev.AppDriver.get;
+import static com.valsato.cva.dev.AppDriver.layOut;
+import static com.valsato.cva.dev.AppDriver.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,17 +85,7 @@ public class HomeJobsTest {
         return app;
     }
 
-    static String get(String url) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    /**
-     * Presses back until the screen of cls is on top again (the driver may have opened a screen twice: it follows a
-     * start from both of Robolectric's lists of started activities).
-     */
+    /** Presses back until the screen of cls is on top again (at most 4 times). */
     static AppDriver backTo(AppDriver app, Class<? extends Activity> cls) {
         for (int i = 0; i < 4 && app.current().getClass() != cls; i++) {
             app.back();
@@ -118,16 +106,9 @@ public class HomeJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The list of a RecyclerView id, or of a pull-to-refresh view holding one. */
-    static RecyclerView recycler(AppDriver app, String listId) {
-        View view = app.view(listId);
-        return view instanceof RecyclerView ? (RecyclerView) view
-                : ((com.valsato.cva.common.pulltorefresh.PullToRefreshRecyclerView) view).getRefreshableView();
-    }
-
     /** Taps the row at position of a list once it holds at least n rows. */
     static AppDriver tapRow(AppDriver app, String listId, int n, int position) {
-        RecyclerView list = recycler(app, listId);
+        RecyclerView list = app.recycler(listId);
         AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n);
         layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -148,12 +129,6 @@ public class HomeJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount();
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 6000);
-    }
-
     static ListView newsList(AppDriver app) {
         return (ListView) ((com.valsato.cva.common.pulltorefresh.PullToRefreshListView) app.view("news_fragment_listview"))
                 .getRefreshableView();
@@ -171,10 +146,7 @@ public class HomeJobsTest {
 
     /** Calls the page bridge (the object the screen adds as "Android") as the page's script does. */
     static AppDriver bridge(AppDriver app, String webViewId, String... args) throws Exception {
-        WebView webView = (WebView) app.view(webViewId);
-        Object android = shadowOf(webView).getJavascriptInterface("Android");
-        Method goHtml5 = android.getClass().getMethod("goHtml5", String[].class);
-        goHtml5.invoke(android, (Object) args);
+        AppDriver.goHtml5((WebView) app.view(webViewId), args);
         return app.idle(300);
     }
 
@@ -192,17 +164,6 @@ public class HomeJobsTest {
         shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
         app.idle(100);
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The tappable view at the right of a screen's title bar (the share icon, or the place holding it). */
@@ -225,17 +186,6 @@ public class HomeJobsTest {
         assertEquals("分享成功", AppDriver.toast());
     }
 
-    static boolean shows(AppDriver app, String text) {
-        return app.texts().toString().contains(text);
-    }
-
-    /** Lets bindService hand DownLoadActivity the real service's binder, as the system does. */
-    static void serviceBindable() {
-        DownloadService service = Robolectric.setupService(DownloadService.class);
-        shadowOf(application()).setComponentNameAndServiceForBindService(
-                new ComponentName(application(), DownloadService.class), service.onBind(null));
-    }
-
     /** A viewer app for PDF files, so that "open" has somewhere to go. */
     static void pdfViewer() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
@@ -250,14 +200,6 @@ public class HomeJobsTest {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(viewer, filter);
-    }
-
-    /**
-     * The public Download folder inside the external storage, as on a device (Robolectric keeps them apart, and the
-     * app's FileProvider shares the external storage).
-     */
-    static void deviceStorage() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     static File downloads(String name) {
@@ -295,7 +237,7 @@ public class HomeJobsTest {
             }
             if (i == 2) {
                 assertEquals(701, intent.getIntExtra("mid", 0));
-                AppDriver.await(() -> shows(app, "1/5"));
+                AppDriver.await(() -> app.shows("1/5"));
             }
             backTo(app, MainActivity.class);
         }
@@ -329,7 +271,7 @@ public class HomeJobsTest {
     public void newsListOpensAnArticleWithPicturesAndShare() throws Exception {
         shadowOf(application()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver app = home().tap("rela_home_news");
-        assertTrue(shows(app, "新闻列表"));
+        assertTrue(app.shows("新闻列表"));
         tapListRow(app, newsList(app), 5, 0);
         assertEquals(NewsDetailsActivity.class, app.current().getClass());
         String url = page(app, "wv_news_detail");
@@ -341,7 +283,7 @@ public class HomeJobsTest {
         assertEquals(PhotoViewActivity.class, app.current().getClass());
         assertArrayEquals(new String[]{"http://images.example/news/1001.jpg", "http://images.example/news/1001-2.jpg"},
                 app.current().getIntent().getStringArrayExtra("urls"));
-        assertTrue(shows(app, "2/2"));
+        assertTrue(app.shows("2/2"));
         backTo(app, NewsDetailsActivity.class);
 
         titleBarRight(app, "toolbar").performClick();
@@ -357,13 +299,13 @@ public class HomeJobsTest {
         AppDriver app = home();
         tapRow(app, "recy_home_notification", 3, 0);
         assertEquals(AnnoucementDetailsActivity.class, app.current().getClass());
-        assertTrue(shows(app, "公告详情"));
+        assertTrue(app.shows("公告详情"));
         String url = page(app, "wv_news_detail");
         assertTrue(url, url.startsWith(ASSET + "CVA-mobile/html/inform/informDetails.html?uid="));
         int noticeid = app.current().getIntent().getIntExtra("noticeid", 0);
         assertTrue(url, url.endsWith("&noticeid=" + noticeid));
         assertEquals(View.VISIBLE, app.view("lin_dowm").getVisibility());
-        assertTrue(shows(app, "注册工作通知.pdf"));
+        assertTrue(app.shows("注册工作通知.pdf"));
 
         app.idle(500); // the share details
         titleBarRight(app, "toolbar").performClick();
@@ -375,20 +317,18 @@ public class HomeJobsTest {
 
     @Test
     public void attachmentIsDownloadedThenOpened() {
-        deviceStorage();
-        serviceBindable();
         pdfViewer();
         File file = downloads("CVA_gzyd.pdf");
         file.delete();
         AppDriver app = home();
         tapRow(app, "recy_home_news", 3, 0);
         assertEquals(NewsDetailsActivity.class, app.current().getClass());
-        assertTrue(shows(app, "2025年工作要点.pdf"));
+        assertTrue(app.shows("2025年工作要点.pdf"));
         tapRow(app, "rc_down", 1, 0);
-        assertTrue(shows(app, "您确定要下载吗?"));
+        assertTrue(app.shows("您确定要下载吗?"));
         app.tap("ok_dialog");
         assertEquals(DownLoadActivity.class, app.current().getClass());
-        assertTrue(shows(app, "2025年工作要点.pdf"));
+        assertTrue(app.shows("2025年工作要点.pdf"));
         AppDriver.await(() -> app.view("download_open_tv").getVisibility() == View.VISIBLE);
         assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("下载路径"));
         assertTrue(file.exists());
@@ -420,7 +360,7 @@ public class HomeJobsTest {
     @Test
     public void rostersOpenTheListPageAndItsPlayerPages() throws Exception {
         AppDriver app = home().tap("rela_home_others");
-        assertTrue(shows(app, "赛事名单"));
+        assertTrue(app.shows("赛事名单"));
         tapRow(app, "others_list_listview", 1, 0);
         assertEquals(HomeNameListH5Activity.class, app.current().getClass());
         String url = page(app, "wv_internetshop_h5");
@@ -448,10 +388,10 @@ public class HomeJobsTest {
     @Test
     public void leagueScheduleByTheSeasonPickedOpensAMatch() throws Exception {
         AppDriver app = home().tap("rela_home_league");
-        assertTrue(shows(app, "联赛相关"));
+        assertTrue(app.shows("联赛相关"));
         app.tap("ll_leagueCorrelation_schedule_score");
         assertEquals(ScheduleScoreActivity.class, app.current().getClass());
-        RecyclerView rows = recycler(app, "rv_activity_scheduleScore");
+        RecyclerView rows = app.recycler("rv_activity_scheduleScore");
         AppDriver.await(() -> rows.getAdapter().getItemCount() == 10);
 
         app.tap("tv_activity_scheduleScore_season");
@@ -460,7 +400,7 @@ public class HomeJobsTest {
         wheel.setValue(1);
         String season = wheel.getDisplayedValues()[1];
         app.tap("tv_address_view_commit");
-        assertEquals(season, ((TextView) app.view("tv_activity_scheduleScore_season")).getText().toString());
+        assertEquals(season, app.text("tv_activity_scheduleScore_season"));
         AppDriver.await(() -> rows.getAdapter().getItemCount() == 10);
 
         layOut(rows);
@@ -520,12 +460,12 @@ public class HomeJobsTest {
     public void topicNewsListTheBundledNews() {
         AppDriver app = home().tap("rela_home_league").tap("ll_leagueCorrelation_topic_news");
         assertEquals(NewsSubjectActivity.class, app.current().getClass());
-        assertTrue(shows(app, "专题新闻"));
-        RecyclerView list = recycler(app, "rv_activity_newsSubject_news");
+        assertTrue(app.shows("专题新闻"));
+        RecyclerView list = app.recycler("rv_activity_newsSubject_news");
         assertEquals(5, list.getAdapter().getItemCount());
         layOut(list);
-        assertTrue(shows(app, "联赛最佳阵容出炉：5名国手入选"));
-        assertTrue(shows(app, "中国体育报 | 2025-03-05"));
+        assertTrue(app.shows("联赛最佳阵容出炉：5名国手入选"));
+        assertTrue(app.shows("中国体育报 | 2025-03-05"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.idle(300);
         assertEquals(NewsDetailsActivity.class, app.current().getClass());
@@ -537,13 +477,13 @@ public class HomeJobsTest {
     @Test
     public void dataBankOpensItsFourKindsAndTheirEntries() throws Exception {
         AppDriver app = home().tap("rela_home_databank");
-        assertTrue(shows(app, "资料库"));
+        assertTrue(app.shows("资料库"));
         Object[][] kinds = {{"ll_dataBank_historicalData", "历史资料", 2}, {"ll_dataBank_ruleAndJudge", "规则与裁判", 3},
                 {"ll_dataBank_teachingAndTraining", "教学与训练", 2}, {"ll_dataBank_researchTraining", "科研培训", 2}};
         for (Object[] kind : kinds) {
             app.tap((String) kind[0]);
             assertEquals(NewsListActivity.class, app.current().getClass());
-            assertTrue(shows(app, (String) kind[1]));
+            assertTrue(app.shows((String) kind[1]));
             ListView list = newsList(app);
             AppDriver.await(() -> rowCount(list) == (int) kind[2]);
             backTo(app, DataBankActivity.class);
@@ -552,7 +492,7 @@ public class HomeJobsTest {
         tapListRow(app, newsList(app), 2, 0);
         assertEquals(NewsDetailsActivity.class, app.current().getClass());
         assertTrue(page(app, "wv_news_detail").endsWith("&newsId=5001"));
-        assertTrue(shows(app, "历届成绩.pdf"));
+        assertTrue(app.shows("历届成绩.pdf"));
     }
 
     // ---- B13: media library
@@ -565,7 +505,7 @@ public class HomeJobsTest {
         tapRow(app, "ptrsv_mediaBank_picture_refresh", 1, 0);
         assertEquals(MediaPictureDetailActivity.class, app.current().getClass());
         assertEquals(701, app.current().getIntent().getIntExtra("mid", 0));
-        assertTrue(shows(app, "1/5"));
+        assertTrue(app.shows("1/5"));
         titleBarRight(app, "titleBar").performClick();
         app.idle(300);
         shareToWeChat(app);
@@ -573,7 +513,7 @@ public class HomeJobsTest {
 
         ((RadioButton) app.view("rbtn_mediaBank_video")).performClick();
         app.idle(300);
-        RecyclerView videos = recycler(app, "ptrsv_mediaBank_video_refresh");
+        RecyclerView videos = app.recycler("ptrsv_mediaBank_video_refresh");
         AppDriver.await(() -> videos.getAdapter().getItemCount() == 1);
         layOut(videos);
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();

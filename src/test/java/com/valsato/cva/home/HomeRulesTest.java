@@ -28,13 +28,12 @@ import java.nio.file.Files;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import static com.valsato.cva.dev.AppDriver.layOut;
 import static com.valsato.cva.home.HomeJobsTest.backTo;
 import static com.valsato.cva.home.HomeJobsTest.downloads;
 import static com.valsato.cva.home.HomeJobsTest.newsList;
 import static com.valsato.cva.home.HomeJobsTest.pdfViewer;
-import static com.valsato.cva.home.HomeJobsTest.recycler;
 import static com.valsato.cva.home.HomeJobsTest.rowCount;
-import static com.valsato.cva.home.HomeJobsTest.shows;
 import static com.valsato.cva.home.HomeJobsTest.tapListRow;
 import static com.valsato.cva.home.HomeJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +53,7 @@ public class HomeRulesTest {
 
     /** Drags the list up past its end and lets go, as a finger does. */
     static void pullUp(AppDriver app, PullToRefreshBase<?> view) {
-        HomeJobsTest.layOut(view);
+        layOut(view);
         long t = SystemClock.uptimeMillis();
         float[] ys = {900, 880, 400};
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, ys[0], 0));
@@ -67,7 +66,7 @@ public class HomeRulesTest {
 
     /** The left team's name in the first row of the matches. */
     static String firstTeam(RecyclerView matches) {
-        HomeJobsTest.layOut(matches);
+        layOut(matches);
         RecyclerView.ViewHolder row = matches.findViewHolderForAdapterPosition(0);
         return row == null ? "" : ((TextView) row.itemView.findViewById(com.valsato.cva.R.id.tv_item_scheduleScore_teamLeftName))
                 .getText().toString();
@@ -86,7 +85,7 @@ public class HomeRulesTest {
         app.launch(NewsListActivity.class, news);
         ListView list = newsList(app);
         AppDriver.await(() -> rowCount(list) == 15);
-        HomeJobsTest.layOut(app.view("news_fragment_listview"));
+        layOut(app.view("news_fragment_listview"));
         pullUp(app, (PullToRefreshBase<?>) app.view("news_fragment_listview"));
         AppDriver.await(() -> rowCount(list) == 20);
 
@@ -94,10 +93,10 @@ public class HomeRulesTest {
         Intent media = new Intent(RuntimeEnvironment.getApplication(), MediaBankActivity.class)
                 .putExtra("typeId", 21).putExtra("typeName", "中国女排媒体库");
         app.launch(MediaBankActivity.class, media);
-        RecyclerView pictures = recycler(app, "ptrsv_mediaBank_picture_refresh");
+        RecyclerView pictures = app.recycler("ptrsv_mediaBank_picture_refresh");
         PullToRefreshBase<?> refresh = (PullToRefreshBase<?>) app.view("ptrsv_mediaBank_picture_refresh");
         AppDriver.await(() -> pictures.getAdapter().getItemCount() == 10);
-        HomeJobsTest.layOut(refresh);
+        layOut(refresh);
         pullUp(app, refresh);
         AppDriver.await(() -> pictures.getAdapter().getItemCount() == 12);
         pullUp(app, refresh);
@@ -109,10 +108,10 @@ public class HomeRulesTest {
         Intent schedule = new Intent(RuntimeEnvironment.getApplication(), ScheduleScoreActivity.class)
                 .putExtra("typeId", 1).putExtra("matchId", 2).putExtra("sex", 2);
         app.launch(ScheduleScoreActivity.class, schedule);
-        RecyclerView matches = recycler(app, "rv_activity_scheduleScore");
+        RecyclerView matches = app.recycler("rv_activity_scheduleScore");
         PullToRefreshBase<?> matchRefresh = (PullToRefreshBase<?>) app.view("rv_activity_scheduleScore");
         AppDriver.await(() -> matches.getAdapter().getItemCount() == 10);
-        HomeJobsTest.layOut(matchRefresh);
+        layOut(matchRefresh);
         pullUp(app, matchRefresh);
         AppDriver.await(() -> matches.getAdapter().getItemCount() == 15);
         pullUp(app, matchRefresh);
@@ -127,7 +126,7 @@ public class HomeRulesTest {
         Intent schedule = new Intent(RuntimeEnvironment.getApplication(), ScheduleScoreActivity.class)
                 .putExtra("typeId", 1).putExtra("matchId", 2).putExtra("sex", 2);
         app.launch(ScheduleScoreActivity.class, schedule);
-        RecyclerView matches = recycler(app, "rv_activity_scheduleScore");
+        RecyclerView matches = app.recycler("rv_activity_scheduleScore");
         AppDriver.await(() -> matches.getAdapter().getItemCount() == 10);
         assertTrue(firstTeam(matches), firstTeam(matches).contains("女"));
 
@@ -141,15 +140,14 @@ public class HomeRulesTest {
                 .putExtra("matchId", 99).putExtra("sex", 2);
         app.launch(ScheduleScoreActivity.class, unknown);
         AppDriver.await(() -> "赛事不存在".equals(AppDriver.toast()));
-        RecyclerView none = recycler(app, "rv_activity_scheduleScore");
-        HomeJobsTest.layOut(none);
-        assertTrue(shows(app, "重新加载"));
+        RecyclerView none = app.recycler("rv_activity_scheduleScore");
+        layOut(none);
+        assertTrue(app.shows("重新加载"));
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) none.getAdapter()).getEmptyView().hasOnClickListeners());
     }
 
     @Test
     public void attachmentOnDiskOpensAndOneNotThereIsOfferedForDownload() throws Exception {
-        HomeJobsTest.deviceStorage();
         pdfViewer();
         File onDisk = downloads("CVA_gzyd.pdf");
         onDisk.getParentFile().mkdirs();
@@ -162,20 +160,20 @@ public class HomeRulesTest {
                 .putExtra("newsId", 1001).putExtra("type", 1).putExtra("stateId", 1)
                 .putExtra("files", "2025年工作要点.pdf,upload/files/2025/gzyd.pdf");
         app.launch(NewsDetailsActivity.class, article);
-        RecyclerView files = recycler(app, "rc_down");
-        HomeJobsTest.layOut(files);
+        RecyclerView files = app.recycler("rc_down");
+        layOut(files);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().toString().endsWith("CVA_gzyd.pdf"));
-        assertFalse(shows(app, "您确定要下载吗?"));
+        assertFalse(app.shows("您确定要下载吗?"));
 
         Intent notice = new Intent(RuntimeEnvironment.getApplication(), AnnoucementDetailsActivity.class)
                 .putExtra("noticeid", 2001).putExtra("files", "注册工作通知.pdf,upload/notice/2025/zhuce.pdf");
         app.launch(AnnoucementDetailsActivity.class, notice);
         tapRow(app, "rc_down", 1, 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(shows(app, "您确定要下载吗?"));
+        assertTrue(app.shows("您确定要下载吗?"));
         app.tap("cancel_dialog");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(AnnoucementDetailsActivity.class, app.current().getClass());

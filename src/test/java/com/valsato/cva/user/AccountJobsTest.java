@@ -11,31 +11,22 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.valsato.cva.app.MainActivity;
 import com.valsato.cva.common.ConstantUtils;
 import com.valsato.cva.common.entity.UserInfoEntity;
 import com.valsato.cva.common.network.netbean.ResponseBean;
-import com.valsato.cva.common.network.netinterface.BaseCallBack;
-import com.valsato.cva.common.rsa.RSAUtils;
 import com.valsato.cva.common.utils.SharedPreferencesUtils;
 import com.valsato.cva.common.utils.UserPropertyUtils;
 import com.valsato.cva.dev.AppDriver;
 import com.valsato.cva.discover.activity.AccountModifyActivity;
 import com.valsato.cva.discover.activity.DiscoverActivity;
-import com.valsato.cva.user.contract.LoginContract;
 import com.valsato.cva.user.contract.SettingContract;
 import com.valsato.cva.user.entity.SetSendStatusEntity;
-import com.valsato.cva.user.entity.VerifyCodeEntity;
-import com.valsato.cva.user.model.LoginModel;
-import com.valsato.cva.user.model.RegisterModel;
 import com.valsato.cva.user.model.SettingModel;
-import com.valsato.cva.user.presenter.LoginPresenter;
 import com.valsato.cva.user.presenter.SettingPresenter;
 import com.valsato.cva.user.ui.BindPhoneActivity;
 import com.valsato.cva.user.ui.ChangePhoneActivity;
@@ -55,19 +46,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import stubserver.AccountRoutes;
 
+import static com.valsato.cva.dev.AppDriver.get;
+import static com.valsato.cva.dev.AppDriver.keepLogin;
+import static com.valsato.cva.dev.AppDriver.login;
+import static com.valsato.cva.dev.AppDriver.register;
+import static com.valsato.cva.dev.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,19 +77,6 @@ public class AccountJobsTest {
 
     // ---- how a user gets there and what a user reads
 
-    /** Runs the app until the top screen is a cls, at most 10 s. */
-    static Activity awaitScreen(AppDriver app, Class<? extends Activity> cls) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cls.isInstance(app.current())) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("still on " + app.current().getClass().getSimpleName() + ", not "
-                        + cls.getSimpleName() + "; toast: " + AppDriver.toast());
-            }
-            app.idle(100);
-        }
-        return app.current();
-    }
-
     /** Runs the app until the latest toast says text. */
     static void awaitToast(AppDriver app, String text) {
         long end = System.currentTimeMillis() + 10000;
@@ -107,10 +86,6 @@ public class AccountJobsTest {
             }
             app.idle(100);
         }
-    }
-
-    static String text(AppDriver app, String id) {
-        return ((TextView) app.view(id)).getText().toString();
     }
 
     /**
@@ -128,7 +103,7 @@ public class AccountJobsTest {
 
     /** Taps the view showing text (e.g. the title bar's "保存"), or the nearest parent that takes taps. */
     static void tapText(AppDriver app, String text) {
-        View view = find(app.current().getWindow().getDecorView(), text);
+        View view = withText(app.current().getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -137,99 +112,17 @@ public class AccountJobsTest {
         app.idle(300);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     // ---- accounts made and logged in as the app makes them
-
-    /** Waits for one request's answer. */
-    static class Reply implements BaseCallBack {
-        ResponseBean bean;
-        boolean ok;
-
-        public void onRequesting() { }
-        public void onSuccess(ResponseBean res) { ok = true; bean = res; }
-        public void onError(ResponseBean res) { bean = res; }
-        public void onErrorForOthers(ResponseBean res) { bean = res; }
-
-        Reply await() {
-            AppDriver.await(() -> bean != null);
-            return this;
-        }
-    }
-
-    /** Registers phone with password pwd through the register model, with the image and SMS codes the phone got. */
-    static void register(String phone, String pwd) throws Exception {
-        new URL("http://apis.sports-app.example/volleyball_cva/getvalidate.do?phone=" + phone).openStream().close();
-        Reply sent = new Reply();
-        new RegisterModel().sendVerificationCode(phone, AccountRoutes.imageCodeFor(phone), sent);
-        ConstantUtils.msgid = ((VerifyCodeEntity) sent.await().bean.pullData()).getMsgid();
-        Reply registered = new Reply();
-        String code = AccountRoutes.smsCodeFor(phone);
-        new RegisterModel().register(phone, code, RSAUtils.encryByPublicKey(pwd), registered);
-        assertTrue(registered.await().bean.getMsg(), registered.ok);
-    }
-
-    /** The answer of a login with phone and pwd (null when it fails). */
-    static UserInfoEntity login(String phone, String pwd) throws Exception {
-        Reply reply = new Reply();
-        new LoginModel().login(phone, RSAUtils.encryByPublicKey(pwd), reply);
-        return reply.await().ok ? reply.bean.pullData() : null;
-    }
-
-    /** Logs in through the LoginPresenter and keeps what the login screen keeps (the user, mobile and pwd). */
-    static void logIn(String phone, String pwd) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        boolean[] done = new boolean[1];
-        new LoginPresenter(new LoginContract.View() {
-            public void onEquipmentSuccess() { }
-            public void onEquipmentError() { }
-            public void onGetImTokenSuccess(ResponseBean res) { }
-            public void onGetImTokenEroor(ResponseBean res) { }
-            public void onLoginError(String msg) { throw new AssertionError(msg); }
-
-            public void onLoginSuccess(UserInfoEntity entity) {
-                UserPropertyUtils.saveData(app, entity);
-                SharedPreferencesUtils.put(app, "mobile", phone);
-                try {
-                    SharedPreferencesUtils.put(app, "pwd", RSAUtils.encryByPublicKey(pwd));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                done[0] = true;
-            }
-        }, new LoginModel()).login(phone, RSAUtils.encryByPublicKey(pwd));
-        AppDriver.await(() -> done[0]);
-    }
 
     /** A new account, logged in, on the account screen opened from Discover's "账户修改" row. */
     static AppDriver accountScreen(String phone) throws Exception {
         register(phone, "abc12345");
-        logIn(phone, "abc12345");
+        keepLogin(phone, "abc12345");
         AppDriver app = new AppDriver();
         app.launch(DiscoverActivity.class, null);
         app.tap("discover_accout_modify_rl");
-        awaitScreen(app, AccountModifyActivity.class);
+        app.awaitScreen(AccountModifyActivity.class);
         return app;
-    }
-
-    static byte[] get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toByteArray();
-        }
     }
 
     /** A blue JPEG picture of w x h in file. */
@@ -250,18 +143,18 @@ public class AccountJobsTest {
     public void registerWithPhoneCodeAndPassword() throws Exception {
         AppDriver app = new AppDriver();
         app.launchApp();
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         app.tap("loginMain_btn_register");
         String phone = "13911110003";
         app.type("register_et_phone", phone);
         String code = smsCode(app, "register_tv_verification", phone);
-        assertEquals("60 秒", text(app, "register_tv_verification").replaceAll("\\d+ 秒", "60 秒"));
+        assertEquals("60 秒", app.text("register_tv_verification").replaceAll("\\d+ 秒", "60 秒"));
         app.type("register_et_verificationCode", code).type("register_et_pwd", "abc12345")
                 .type("register_et_confirmPwd", "abc12345");
         ((CheckBox) app.view("register_cb_read")).setChecked(true);
         app.tap("register_btn_go");
 
-        Activity main = awaitScreen(app, MainActivity.class);
+        Activity main = app.awaitScreen(MainActivity.class);
         assertEquals("登录成功", AppDriver.toast());
         assertEquals(phone, UserPropertyUtils.getPhone(main));
         assertEquals(phone, SharedPreferencesUtils.get(main, "mobile", ""));
@@ -273,10 +166,10 @@ public class AccountJobsTest {
     public void signInWithQq() throws Exception {
         AppDriver app = new AppDriver();
         app.launchApp();
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         app.tap("loginMain_iv_qq");
 
-        Activity main = awaitScreen(app, MainActivity.class);
+        Activity main = app.awaitScreen(MainActivity.class);
         assertEquals("13800000000", UserPropertyUtils.getPhone(main));
         assertEquals("QQ", SharedPreferencesUtils.get(main, "sociaUser", ""));
         assertEquals("qq_local_1", SharedPreferencesUtils.get(main, "UMUid", ""));
@@ -288,20 +181,20 @@ public class AccountJobsTest {
     public void bindPhoneToNewWeChatAccount() throws Exception {
         AppDriver app = new AppDriver();
         app.launchApp();
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         app.tap("loginMain_iv_weChat");
-        awaitScreen(app, VerifyPhoneActivity.class);
+        app.awaitScreen(VerifyPhoneActivity.class);
         String phone = "13911110005";
         app.type("verifyPhone_et_phone", phone);
         app.type("verifyPhone_et_verificationCode", smsCode(app, "verifyPhone_tv_verification", phone));
         app.tap("verifyPhone_btn_go");
 
-        awaitScreen(app, PerfectInfoActivity.class);
-        assertEquals("微信用户", text(app, "perfectInfo_tv_nikeName"));
+        app.awaitScreen(PerfectInfoActivity.class);
+        assertEquals("微信用户", app.text("perfectInfo_tv_nikeName"));
         app.type("perfectInfo_et_pwd", "wx123456").type("perfectInfo_et_confirmPwd", "wx123456");
         app.tap("perfectInfo_tv_go");
 
-        Activity main = awaitScreen(app, MainActivity.class);
+        Activity main = app.awaitScreen(MainActivity.class);
         assertEquals(phone, UserPropertyUtils.getPhone(main));
         assertEquals("weixin_local_1", UserPropertyUtils.getWxUid(main));
         assertEquals("WX", SharedPreferencesUtils.get(main, "sociaUser", ""));
@@ -315,16 +208,16 @@ public class AccountJobsTest {
         register(phone, "old12345");
         AppDriver app = new AppDriver();
         app.launchApp();
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         app.tap("loginMain_btn_login");
         app.tap("login_tv_forgetPwd");
-        awaitScreen(app, FindPwdActivity.class);
+        app.awaitScreen(FindPwdActivity.class);
         app.type("findPwd_et_mobile", phone);
         app.type("findPwd_et_code", smsCode(app, "findPwd_btn_send", phone));
         app.type("findPwd_et_newPwd", "new12345").type("findPwd_et_confirmPwd", "new12345");
         app.tap("findPwd_btn_go");
 
-        Activity main = awaitScreen(app, MainActivity.class);
+        Activity main = app.awaitScreen(MainActivity.class);
         assertEquals(phone, UserPropertyUtils.getPhone(main));
         assertNotNull(login(phone, "new12345"));
         assertEquals(null, login(phone, "old12345"));
@@ -335,20 +228,20 @@ public class AccountJobsTest {
     public void readAgreementAndPrivacy() throws Exception {
         AppDriver app = new AppDriver();
         app.launchApp();
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         app.tap("loginMain_btn_register");
         app.tap("register_tv_ruleSecond");
-        awaitScreen(app, RegisterInfoActivityH5.class);
+        app.awaitScreen(RegisterInfoActivityH5.class);
         String url = shadowOf((WebView) app.view("wv_regist_info")).getLastLoadedUrl();
         assertEquals("https://agreements.example/terms/user.html?userid=-1", url);
-        assertTrue(new String(get(url), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
+        assertTrue(get(url).contains("<title>用户协议</title>"));
 
         app.back();
         app.tap("tv_privacy");
-        awaitScreen(app, RegisterInfoActivityH5.class);
+        app.awaitScreen(RegisterInfoActivityH5.class);
         url = shadowOf((WebView) app.view("wv_regist_info")).getLastLoadedUrl();
         assertEquals("https://agreements.example/terms/privacy.html?userid=-1", url);
-        assertTrue(new String(get(url), StandardCharsets.UTF_8).contains("<title>隐私协议</title>"));
+        assertTrue(get(url).contains("<title>隐私协议</title>"));
     }
 
     /** A8: the profile: avatar from the gallery (shrunk, sent to Qiniu), nickname, sex, city, birthday, signature. */
@@ -357,10 +250,10 @@ public class AccountJobsTest {
         String phone = "13911110008";
         AppDriver app = accountScreen(phone);
         app.tap("account_modify_info_tv");
-        Activity screen = awaitScreen(app, MyInfoActivity.class);
+        Activity screen = app.awaitScreen(MyInfoActivity.class);
         ConstantUtils.headPath = screen.getCacheDir().getPath() + "/head"; // kept from the test that ran first
-        assertEquals("用户0008", text(app, "myInfo_et_name"));
-        assertEquals("139****0008", text(app, "myInfo_tv_phone"));
+        assertEquals("用户0008", app.text("myInfo_et_name"));
+        assertEquals("139****0008", app.text("myInfo_tv_phone"));
 
         // the avatar: a picture picked in the gallery app, then cut square by the system's crop app
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -378,7 +271,7 @@ public class AccountJobsTest {
         jpeg(new File(ConstantUtils.headPath, "crop.jpg"), 300, 300); // the crop app writes its output
         shadowOf(screen).receiveResult(new Intent("com.android.camera.action.CROP").setDataAndType(Uri.fromFile(picked),
                 "image/*"), Activity.RESULT_OK, null);
-        AppDriver.await(() -> "完整度：57%".equals(text(app, "myInfo_tv_percent"))); // uploaded: avatar, name, sex, phone
+        AppDriver.await(() -> "完整度：57%".equals(app.text("myInfo_tv_percent"))); // uploaded: avatar, name, sex, phone
 
         app.type("myInfo_et_name", "排球少年");
         ((RadioButton) app.view("myInfo_rBtn_women")).setChecked(true);
@@ -389,15 +282,15 @@ public class AccountJobsTest {
         app.tap("myInfo_ll_birthday");
         app.tap("tv_timepicker_commit");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        String city = text(app, "myInfo_tv_city");
+        String city = app.text("myInfo_tv_city");
         assertEquals("北京市 东城区", city); // the first province and its first city, as the wheels start
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        assertEquals(today, text(app, "myInfo_tv_birthday"));
+        assertEquals(today, app.text("myInfo_tv_birthday"));
         app.type("myInfo_et_signature", "爱排球");
-        assertEquals("完整度：100%", text(app, "myInfo_tv_percent"));
+        assertEquals("完整度：100%", app.text("myInfo_tv_percent"));
         tapText(app, "保存");
 
-        awaitScreen(app, AccountModifyActivity.class);
+        app.awaitScreen(AccountModifyActivity.class);
         assertEquals("保存成功", AppDriver.toast());
         assertEquals("排球少年", UserPropertyUtils.getNikename(app.current()));
         UserInfoEntity saved = login(phone, "abc12345");
@@ -407,7 +300,7 @@ public class AccountJobsTest {
         assertEquals("爱排球", saved.getSignature());
         String avatar = saved.getHeadpic();
         assertTrue(avatar, avatar.startsWith("http://cva.res.example/cva/HeadPortrait/android_"));
-        assertEquals((byte) 0xFF, get(avatar)[0]); // the uploaded JPEG is served there
+        assertEquals(0xFF, new URL(avatar).openStream().read()); // the uploaded JPEG is served there
     }
 
     /** A9: change the password. */
@@ -416,12 +309,12 @@ public class AccountJobsTest {
         String phone = "13911110009";
         AppDriver app = accountScreen(phone);
         app.tap("account_modify_pwd_tv");
-        awaitScreen(app, RevisePwdActivity.class);
+        app.awaitScreen(RevisePwdActivity.class);
         app.type("revisePwd_et_oldPwd", "abc12345").type("revisePwd_et_newPwd", "xyz98765")
                 .type("revisePwd_et_confirmPwd", "xyz98765");
         app.tap("revisePwd_btn_go");
 
-        awaitScreen(app, AccountModifyActivity.class);
+        app.awaitScreen(AccountModifyActivity.class);
         assertEquals("密码修改成功", AppDriver.toast());
         assertNotNull(login(phone, "xyz98765"));
         assertEquals(null, login(phone, "abc12345"));
@@ -432,18 +325,18 @@ public class AccountJobsTest {
     public void changeBoundPhone() throws Exception {
         AppDriver app = accountScreen("13911110010");
         app.tap("account_modify_phone_tv");
-        awaitScreen(app, BindPhoneActivity.class);
-        assertEquals("13911110010", text(app, "bindPhone_tv_number"));
+        app.awaitScreen(BindPhoneActivity.class);
+        assertEquals("13911110010", app.text("bindPhone_tv_number"));
         app.tap("bingPhone_btn_go");
-        awaitScreen(app, ChangePhoneActivity.class);
+        app.awaitScreen(ChangePhoneActivity.class);
         String phone = "13911110110";
         app.type("changePhone_et_mobile", phone);
         app.type("changePhone_et_vertification", smsCode(app, "changePhone_tv_getCode", phone));
         app.tap("changePhone_tv_go");
 
-        awaitScreen(app, BindPhoneActivity.class);
+        app.awaitScreen(BindPhoneActivity.class);
         assertEquals("手机号修改成功", AppDriver.toast());
-        assertEquals(phone, text(app, "bindPhone_tv_number"));
+        assertEquals(phone, app.text("bindPhone_tv_number"));
         assertNotNull(login(phone, "abc12345"));
     }
 
@@ -452,12 +345,12 @@ public class AccountJobsTest {
     public void linkWeiboAccount() throws Exception {
         AppDriver app = accountScreen("13911110011");
         app.tap("account_modify_third_tv");
-        awaitScreen(app, ThirdSettingActivity.class);
-        assertEquals("绑定", text(app, "thirdSetting_tv_wbBind"));
+        app.awaitScreen(ThirdSettingActivity.class);
+        assertEquals("绑定", app.text("thirdSetting_tv_wbBind"));
         app.tap("thirdSetting_tv_wbBind");
 
         awaitToast(app, "绑定成功");
-        assertEquals("已绑定", text(app, "thirdSetting_tv_wbBind"));
+        assertEquals("已绑定", app.text("thirdSetting_tv_wbBind"));
         assertEquals("sina_local_1", UserPropertyUtils.getUiWbUid(app.current()));
         app.tap("thirdSetting_tv_wbBind");
         assertEquals("账号不可解绑", AppDriver.toast());
@@ -469,7 +362,7 @@ public class AccountJobsTest {
     public void logOut() throws Exception {
         String phone = "13911110012";
         register(phone, "abc12345");
-        logIn(phone, "abc12345");
+        keepLogin(phone, "abc12345");
         Application context = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.put(context, "key_isguide", true);
         SharedPreferencesUtils.put(context, "JPushID", "push-12");
@@ -477,10 +370,10 @@ public class AccountJobsTest {
         app.launch(DiscoverActivity.class, null);
         app.tap("discover_setting_rl");
         app.tap("setting_btn_exit");
-        assertEquals("确认退出吗?", text(app, "msg_dialog"));
+        assertEquals("确认退出吗?", app.text("msg_dialog"));
         app.tap("ok_dialog");
 
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         assertEquals("退出成功", AppDriver.toast());
         assertEquals("-1", UserPropertyUtils.getUid(context));
         assertEquals("", UserPropertyUtils.getNikename(context));
@@ -497,10 +390,10 @@ public class AccountJobsTest {
         String phone = "13911110013";
         AppDriver app = accountScreen(phone);
         app.tap("account_modify_logout_tv");
-        assertEquals("注销后账号将无法恢复，确认注销吗?", text(app, "msg_dialog"));
+        assertEquals("注销后账号将无法恢复，确认注销吗?", app.text("msg_dialog"));
         app.tap("ok_dialog");
 
-        awaitScreen(app, LoginMainActivity.class);
+        app.awaitScreen(LoginMainActivity.class);
         assertEquals("账号已注销", AppDriver.toast());
         assertEquals("-1", UserPropertyUtils.getUid(app.current()));
         assertEquals(null, login(phone, "abc12345"));
@@ -510,7 +403,7 @@ public class AccountJobsTest {
     @Test
     public void pushPreferences() throws Exception {
         register("13911110014", "abc12345");
-        logIn("13911110014", "abc12345");
+        keepLogin("13911110014", "abc12345");
         ResponseBean[] last = new ResponseBean[1];
         boolean[] ok = new boolean[1];
         SettingPresenter presenter = new SettingPresenter(new SettingContract.View() {

@@ -19,12 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountRoutes;
 
+import static com.valsato.cva.dev.AppDriver.keepLogin;
+import static com.valsato.cva.dev.AppDriver.register;
 import static com.valsato.cva.user.AccountJobsTest.awaitToast;
-import static com.valsato.cva.user.AccountJobsTest.logIn;
-import static com.valsato.cva.user.AccountJobsTest.register;
 import static com.valsato.cva.user.AccountJobsTest.smsCode;
 import static com.valsato.cva.user.AccountJobsTest.tapText;
-import static com.valsato.cva.user.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +67,8 @@ public class AccountRulesTest {
         for (String pwd : new String[]{"abcdefgh", "12345678", "!@#$%^&*", "abc1234", "abcd1234abcd12345"}) {
             submit(app, "13912345678", "123456", pwd, pwd);
             assertEquals(pwd, "密码格式有误，请重新输入", AppDriver.toast());
-            assertEquals("", text(app, "register_et_pwd"));
-            assertEquals("", text(app, "register_et_confirmPwd"));
+            assertEquals("", app.text("register_et_pwd"));
+            assertEquals("", app.text("register_et_confirmPwd"));
         }
         submit(app, "13912345678", "123456", "abcd1234", "abcd1235");
         assertEquals("密码输入不一致", AppDriver.toast());
@@ -121,7 +120,7 @@ public class AccountRulesTest {
 
         // a phone in use cannot be the new phone of another account, nor can the account's own
         register("13911120003", "abc12345");
-        logIn("13911120003", "abc12345");
+        keepLogin("13911120003", "abc12345");
         app.launch(ChangePhoneActivity.class, null);
         app.type("changePhone_et_mobile", "13911120003").tap("changePhone_tv_getCode");
         assertEquals("新手机号码不能与原手机号码相同", AppDriver.toast());
@@ -135,7 +134,7 @@ public class AccountRulesTest {
     @Test
     public void nicknameAndSignature() throws Exception {
         register("13911120004", "abc12345");
-        logIn("13911120004", "abc12345");
+        keepLogin("13911120004", "abc12345");
         AppDriver app = new AppDriver();
         Activity screen = app.launch(MyInfoActivity.class, null);
         String[][] refused = {{"", "昵称不能为空"}, {"a@b", "昵称不能包含@"}, {"一二三四五六七八九", "昵称不能超过8个字"}};
@@ -154,6 +153,6 @@ public class AccountRulesTest {
         tapText(app, "保存");
         awaitToast(app, "保存成功");
         assertTrue(screen.isFinishing() || screen.isDestroyed());
-        assertEquals("一二三四五六七八", AccountJobsTest.login("13911120004", "abc12345").getNikename());
+        assertEquals("一二三四五六七八", AppDriver.login("13911120004", "abc12345").getNikename());
     }
 }
