@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.MoreRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +70,21 @@ public class StartTest {
         again.launchApp();
         again.awaitScreen(MainActivity.class);
         AppDriver.await(() -> !titles(page(again, 0), R.id.homepager_tablayout).isEmpty());
+    }
+
+    @Test
+    public void aNewerVersionAtTheStartIsOfferedBeforeTheMainScreen() throws Exception {
+        AppDriver.loggedIn("13800000000", "cva12345");
+        MoreRoutes.setAppVersion("2");
+        try {
+            AppDriver app = new AppDriver();
+            app.launchApp();
+            AppDriver.await(() -> app.idle(50).shows("立即升级"));
+            app.tap("cancel_dialog");
+            app.awaitScreen(MainActivity.class);
+        } finally {
+            MoreRoutes.setAppVersion("1");
+        }
     }
 
     @Test
