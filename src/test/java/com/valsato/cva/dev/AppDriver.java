@@ -264,17 +264,22 @@ public class AppDriver {
 
     /** Every shown text of the top screen and of a showing dialog, one per line as "Class @id: text". */
     public List<String> texts() {
+        return texts(false);
+    }
+
+    /** The texts as above; onScreen leaves out those scrolled or paged out of the window. */
+    public List<String> texts(boolean onScreen) {
         List<String> out = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), out);
+        collect(current().getWindow().getDecorView(), out, onScreen);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), out);
+            collect(dialog.getWindow().getDecorView(), out, onScreen);
         }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static void collect(View view, List<String> out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -283,7 +288,7 @@ public class AppDriver {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), out, onScreen);
             }
         }
     }

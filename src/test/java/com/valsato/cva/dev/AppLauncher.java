@@ -49,6 +49,7 @@ public class AppLauncher {
             Activity first = intent == null ? app.launchApp() : app.launch(Class.forName(name).asSubclass(Activity.class), intent);
             System.out.println("Started " + first.getClass().getName());
             app.idle(wait);
+            String lastToast = null;
             for (String step : steps) {
                 String value = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
                 if (step.startsWith("tap:")) {
@@ -63,15 +64,18 @@ public class AppLauncher {
                 } else {
                     continue;
                 }
-                System.out.println("> " + step + (AppDriver.toast() != null ? "  (toast: " + AppDriver.toast() + ")" : ""));
+                String toast = AppDriver.toast();
+                System.out.println("> " + step + (toast != null && !toast.equals(lastToast) ? "  (toast: " + toast + ")" : ""));
+                lastToast = toast;
                 app.idle(wait);
             }
             Activity shown = app.current();
             System.out.println("Showing " + shown.getClass().getName() + " (title: " + shown.getTitle() + ")");
-            for (String text : app.texts()) {
+            // the screenshot lays the screen out at its size, so the texts below are those on screen
+            File png = app.screenshot(new File("target/start/" + shown.getClass().getSimpleName() + ".png"));
+            for (String text : app.texts(true)) {
                 System.out.println("  " + text);
             }
-            File png = app.screenshot(new File("target/start/" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("Screenshot: " + png.getAbsolutePath());
         }
     }
