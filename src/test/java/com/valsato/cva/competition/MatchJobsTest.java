@@ -173,6 +173,24 @@ public class MatchJobsTest {
         e.recycle();
     }
 
+    /** Long-presses the item at from and drags it a little past the centre of the item at to. */
+    private static void drag(AppDriver app, RecyclerView grid, int from, int to) {
+        View a = grid.findViewHolderForAdapterPosition(from).itemView;
+        View b = grid.findViewHolderForAdapterPosition(to).itemView;
+        float x0 = a.getLeft() + a.getWidth() / 2f, y0 = a.getTop() + a.getHeight() / 2f;
+        float x1 = b.getLeft() + b.getWidth() / 2f + Math.signum(b.getLeft() - a.getLeft()) * 20;
+        float y1 = b.getTop() + b.getHeight() / 2f + Math.signum(b.getTop() - a.getTop()) * 20;
+        touch(grid, MotionEvent.ACTION_DOWN, x0, y0);
+        a.performLongClick();
+        for (int step = 1; step <= 15; step++) {
+            float f = Math.min(step, 10) / 10f;
+            touch(grid, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f);
+            app.idle(50);
+        }
+        touch(grid, MotionEvent.ACTION_UP, x1, y1);
+        app.idle(300);
+    }
+
     // ------------------------------------------------------------------ the jobs
 
     /** C2: "+" opens 赛事定制; a tap moves a competition between the grids, a long press drags it; back sends the
@@ -197,26 +215,18 @@ public class MatchJobsTest {
         assertEquals(Arrays.asList("排超", "冠军赛", "全运会"), gridNames(followed));
         assertEquals(Arrays.asList("青锦赛", "全锦赛"), gridNames(others));
 
-        // long press on 全运会 and drag it onto 排超
-        View from = followed.findViewHolderForAdapterPosition(2).itemView;
-        View to = followed.findViewHolderForAdapterPosition(0).itemView;
-        float x0 = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
-        float x1 = to.getLeft() + to.getWidth() / 2f - 20; // a little past its centre
-        touch(followed, MotionEvent.ACTION_DOWN, x0, y);
-        from.performLongClick();
-        for (int step = 1; step <= 15; step++) {
-            touch(followed, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * Math.min(step, 10) / 10f, y);
-            app.idle(50);
-        }
-        touch(followed, MotionEvent.ACTION_UP, x1, y);
-        app.idle(300);
+        drag(app, followed, 2, 0); // long press on 全运会 and drag it along the row onto 排超
         assertEquals(Arrays.asList("全运会", "排超", "冠军赛"), gridNames(followed));
+        others.findViewHolderForAdapterPosition(0).itemView.performClick(); // 青锦赛 joins, alone on the second row
+        app.idle(300);
+        drag(app, followed, 3, 0); // and goes up across the row to the first place
+        assertEquals(Arrays.asList("青锦赛", "全运会", "排超", "冠军赛"), gridNames(followed));
 
         Activity made = app.current();
         app.back().idle(1000);
         assertTrue(made.isFinishing());
-        assertEquals("5,0;1,1;3,3", orderSent()); // each with the sortnum it came with (0: newly followed)
-        AppDriver.await(() -> tabTitles(tabs).equals(Arrays.asList("全运会", "排超", "冠军赛")));
+        assertEquals("4,0;5,0;1,1;3,3", orderSent()); // each with the sortnum it came with (0: newly followed)
+        AppDriver.await(() -> tabTitles(tabs).equals(Arrays.asList("青锦赛", "全运会", "排超", "冠军赛")));
     }
 
     /** C3: "排名" opens the ranking page for the competition and the men's or women's race shown. */

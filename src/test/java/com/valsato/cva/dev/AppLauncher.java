@@ -2,6 +2,7 @@ package com.valsato.cva.dev;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -10,14 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.Arrays;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric against the backend's replacement, prints the texts on
  * screen and saves a PNG of it. Not a test. Options (system properties):
  * start.activity (a class name; default the manifest's launcher), start.waitMs (how long the app runs),
- * start.args: steps separated by ';' — extra:key=value (before the start), type:id=text, tap:id, wait:ms, back.
+ * start.args: steps separated by ';' — extra:key=value (before the start), type:id=text, tap:id, taptext:text, wait:ms,
+ * permissions:grant or permissions:deny (answers the last permission request), back.
  */
 public class AppLauncher {
     public static void main(String[] args) {
@@ -54,11 +60,21 @@ public class AppLauncher {
                 String value = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
                 if (step.startsWith("tap:")) {
                     app.tap(value);
+                } else if (step.startsWith("taptext:")) { // a view with no id, by the text it shows
+                    AppDriver.withText(app.current().getWindow().getDecorView(), value).performClick();
                 } else if (step.startsWith("type:")) {
                     String[] kv = value.split("=", 2);
                     app.type(kv[0], kv[1]);
                 } else if (step.startsWith("wait:")) {
                     app.idle(Long.parseLong(value));
+                } else if (step.startsWith("permissions:")) { // the system's dialog answered: grant or deny
+                    ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+                    int[] answers = new int[asked.requestedPermissions.length];
+                    Arrays.fill(answers, value.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    if (value.equals("grant")) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    }
+                    app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
                 } else if (step.equals("back")) {
                     app.back();
                 } else {

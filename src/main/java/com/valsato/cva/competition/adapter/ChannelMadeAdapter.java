@@ -117,13 +117,13 @@ public class ChannelMadeAdapter extends BaseQuickAdapter<ChannelMadeEntity, Chan
 
 
     /**
-     * The data is swapped before the move is notified, so the rows that get rebound read the new
-     * order. Both positions must be valid indexes into mData. Always returns true.
+     * The item is moved in the data before the move is notified, so the rows that get rebound read
+     * the new order. Both positions must be valid indexes into mData. Always returns true.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        //交换数据源
-        Collections.swap(mData, fromPosition, toPosition);
+        //移动数据源
+        mData.add(toPosition, mData.remove(fromPosition));
         //刷新位置交换
         notifyItemMoved(fromPosition, toPosition);
         //移动事件

@@ -661,6 +661,7 @@ public class SettingActivity extends BaseEmptyActivity implements SettingContrac
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
                 if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
