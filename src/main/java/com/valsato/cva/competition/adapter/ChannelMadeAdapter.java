@@ -124,7 +124,7 @@ public class ChannelMadeAdapter extends BaseQuickAdapter<ChannelMadeEntity, Chan
     public boolean onItemMove(int fromPosition, int toPosition) {
         //移动数据源
         mData.add(toPosition, mData.remove(fromPosition));
-        //刷新位置交换
+        //刷新位置移动
         notifyItemMoved(fromPosition, toPosition);
         //移动事件
         return true;
