@@ -166,7 +166,11 @@ public class AnnouncementFragment extends BaseLazyFragmentPlus implements BaseCo
 
     @Override
     public void onFailure(ResponseBean responseBean) {
-        // On failure the current items stay as they are; only the loading UI is ended.
+        // On failure the current items stay as they are; the loading UI is ended and a page
+        // advanced by pull-up is stepped back so the next pull-up requests it again.
+        if (page > 1) {
+            page--;
+        }
         LodDialogClass.closeCustomCircleProgressDialog();
         mPtrsvAnnouncementScrollview.onRefreshComplete();
     }
