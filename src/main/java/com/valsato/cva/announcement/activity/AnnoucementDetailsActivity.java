@@ -412,7 +412,7 @@ public class AnnoucementDetailsActivity extends BaseEmptyActivity implements Vie
                             .getInstance(this);
                     builder.isCancelableOnTouchOutside(false);
                     builder.withMessage("未设置读取文件权限将无法进行分享");
-                    builder.withButton2Text("取消").withButton2Text("去设置")
+                    builder.withButton1Text("取消").withButton2Text("去设置")
                             .setButton1Click(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
