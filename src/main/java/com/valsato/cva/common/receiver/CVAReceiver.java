@@ -38,8 +38,8 @@ public class CVAReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Every failure below, such as missing extras or unparsable JSON, ends in the empty catch,
-        // so the broadcast is dropped silently.
+        // Every failure below, such as missing extras or unparsable JSON, ends in the catch,
+        // which logs it, and the broadcast is not handled further.
         try {
             Bundle bundle = intent.getExtras();
             // printBundle reads the extras before any branch runs, so a broadcast without extras
@@ -93,7 +93,7 @@ public class CVAReceiver extends BroadcastReceiver {
                 LOG.i(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LOG.i(TAG, "[MyReceiver] Failed to handle intent - " + intent.getAction() + ", error: " + e);
         }
 
     }
