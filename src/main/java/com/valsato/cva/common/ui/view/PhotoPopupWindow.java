@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -20,8 +21,6 @@ import com.valsato.cva.common.ConstantUtils;
 import com.valsato.cva.common.utils.ImageUtils;
 import com.valsato.cva.common.utils.ToastUtils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,11 +84,7 @@ public class PhotoPopupWindow extends PopupWindow {
         if (!url.contains("http://") && !url.contains("https://")) {
             url = ConstantUtils.URL_Photo + url;
         }
-        try {
-            url = URLEncoder.encode(url, "UTF-8").replace("%3A", ":").replace("%2F", "/");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        url = Uri.encode(url, ":/?#[]@!$&'()*+,;=%~-._");
         Glide.with(mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
