@@ -58,7 +58,7 @@ public class ImageOptionUtils {
         if (data != null && data.getData() != null) {
             return data.getData();
         }
-        return ConstantFile.getUriFromFile(cameraFile);
+        return ConstantFile.getUriFromFile(cameraFile != null ? cameraFile : new File(ConstantUtils.headPath, "camera.jpg"));
     }
 
     /**
@@ -85,9 +85,11 @@ public class ImageOptionUtils {
             activity.startActivityForResult(intent, CROP_REQUEST_CODE);
             return;
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = activity.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(getCropFile());
+            in = activity.getContentResolver().openInputStream(uri);
+            out = new FileOutputStream(getCropFile());
             byte[] buf = new byte[8192];
             int len;
             while ((len = in.read(buf)) != -1) {
@@ -99,6 +101,15 @@ public class ImageOptionUtils {
                     .send(Activity.RESULT_OK);
         } catch (Exception e) {
             LOG.e("头像图片读取失败：" + e);
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -129,13 +140,18 @@ public class ImageOptionUtils {
      * 把图片以 JPEG 写到 path
      */
     public static void outPutBitmaoToFile(Bitmap bitmap, String path) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(path);
+            fos = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             LOG.e("图片保存失败：" + e);
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
