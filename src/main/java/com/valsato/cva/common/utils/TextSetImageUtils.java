@@ -57,10 +57,10 @@ public class TextSetImageUtils {
                 final int start = mm.start();
                 final int end = mm.end();
                 if (urls == null || urls.size() == 0) {
-                    return;
+                    continue;
                 }
                 if (i >= urls.size()) {
-                    return;
+                    continue;
                 }
                 final int currentPosition = i;
                 Glide.with(context).load(StringUtils.formatImageUrl(urls.get(i).getPic())).centerCrop().into(new SimpleTarget<GlideDrawable>() {
@@ -92,6 +92,7 @@ public class TextSetImageUtils {
                 i++;
             }
         }
+        tv.setText(sb);
     }
 
     public static void setTextImageString(final Context context, TextView tv, final String urlString) {
