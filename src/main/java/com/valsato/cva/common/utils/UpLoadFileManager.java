@@ -61,6 +61,7 @@ public class UpLoadFileManager {
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，上传压缩后的图片文件
+                        UpLoadFileManager.mQiNiuUpLoadInterface = mQiNiuUpLoadInterface;
                         uploadFile(context, file);
                     }
 
@@ -75,12 +76,14 @@ public class UpLoadFileManager {
 
     private static void uploadFile(Context context, File file) {
         mContext = context;
+        final QiNiuUpLoadInterface listener = mQiNiuUpLoadInterface;
 
         try {
             File tempFile = File.createTempFile("qiniu_xxxx", ".tmp");
             Log.d("qiniu", tempFile.getAbsolutePath().toString());
             //формируем record
             final String dirPath = tempFile.getParent();
+            tempFile.delete();
             FileRecorder recorder = new FileRecorder(dirPath); //dirPath – указанная папка для хранения record-файла
             KeyGenerator keyGen = new KeyGenerator() {
 
@@ -143,7 +146,8 @@ public class UpLoadFileManager {
 
 
             UploadManager uploadManager = new UploadManager(config);
-            String extent = file.getName().substring(file.getName().lastIndexOf("."));
+            int dotIndex = file.getName().lastIndexOf(".");
+            String extent = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
             if (extent.equals(".webp")) {
                 extent = ".jpg";
             }
@@ -156,8 +160,8 @@ public class UpLoadFileManager {
                                 try {
                                     String filename = (String) response.get("key");
                                     uploadImagUrl = filename;
-                                    if (mQiNiuUpLoadInterface != null) {
-                                        mQiNiuUpLoadInterface.toGetUrl(uploadImagUrl, filename, response.getString("hash"));
+                                    if (listener != null) {
+                                        listener.toGetUrl(uploadImagUrl, filename, response.getString("hash"));
                                     }
 
                                     Log.e("tag", "头像上传成功" + uploadImagUrl + response.toString());
@@ -166,8 +170,8 @@ public class UpLoadFileManager {
                                 }
 
                             } else {
-                                if (mQiNiuUpLoadInterface != null) {
-                                    mQiNiuUpLoadInterface.onError(info.error);
+                                if (listener != null) {
+                                    listener.onError(info.error);
                                 }
                             }
                         }
@@ -176,8 +180,8 @@ public class UpLoadFileManager {
                                 @Override
                                 public void progress(String key, double percent) {
                                     Log.e("tagpercent", "" + percent);
-                                    if (mQiNiuUpLoadInterface != null) {
-                                        mQiNiuUpLoadInterface.filePercent(percent);
+                                    if (listener != null) {
+                                        listener.filePercent(percent);
                                     }
                                 }
                             }, new UpCancellationSignal() {
