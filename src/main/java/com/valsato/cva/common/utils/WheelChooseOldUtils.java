@@ -66,6 +66,8 @@ public class WheelChooseOldUtils {
      */
     public void showAddressPickerView() {
         //子线程操作大量数据
+        options1Item = new ArrayList<>();
+        options2Item = new ArrayList<>();
         mAsyncTask = new AsyncTask() {
             // Database reads run off the UI thread. The picker is only built in onPostExecute, on
             // the UI thread, after both lists have been filled.
@@ -177,12 +179,12 @@ public class WheelChooseOldUtils {
         pickerView = new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                String second = options2Item.isEmpty() ? null : options2Item.get(options1).get(option2);
                 String pickerViewText = options1Item.get(options1)
-                        + ","
-                        + options2Item.get(options1).get(option2);
+                        + (second == null ? "" : "," + second);
                 mpickerText.setText(pickerViewText
                         , options1Item.get(options1)
-                        , options2Item.get(options1).get(option2)
+                        , second
                         , null);
             }
         })
@@ -219,6 +221,7 @@ public class WheelChooseOldUtils {
         // choices whatever is picked first. For example, three entries in data1 add data2 three
         // times. Without data2 the picker has only one wheel.
         options1Item = data1;
+        options2Item = new ArrayList<>();
         if(data1 != null && data2 != null){
             for(int i = 0; i< data1.size(); i++){
                 options2Item.add(data2);
