@@ -200,6 +200,7 @@ public class ChannelMadeActivity extends BaseEmptyActivity implements BaseContra
     public void onPostDataSuccess(ResponseBean bean) {
         // Other screens learn through ChannelMadeEvent that the followed list changed, and then
         // this screen closes.
+        LodDialogClass.closeCustomCircleProgressDialog();
         EventBus.getDefault().post(new ChannelMadeEvent());
         finish();
     }
