@@ -171,13 +171,14 @@ public class MatchLiveActivity extends BaseEmptyActivity {
             DisplayMetrics metrics = new DisplayMetrics();
 
         display.getMetrics(metrics);//获得窗口的大小
-            int heightPixels = metrics.heightPixels;
-        int widthPixels = metrics.widthPixels;
+            int heightPixels = Math.min(metrics.heightPixels, metrics.widthPixels);
+        int widthPixels = Math.max(metrics.heightPixels, metrics.widthPixels);
         Log.e("metrics", "heightPixels" + heightPixels);
         Log.e("metrics", "widthPixels" + widthPixels);
 
-        // The player view and its container both take the full display size, read after the
-        // orientation request. The params are changed in place on the existing objects.
+        // The player view and its container both take the full display size in landscape order,
+        // whether or not the rotation has applied yet. The params are changed in place on the
+        // existing objects.
         layoutParams.height = heightPixels;
         layoutParams.width = widthPixels;
         ViewGroup.LayoutParams layoutPlayer = player.getLayoutParams();
@@ -579,6 +580,7 @@ public class MatchLiveActivity extends BaseEmptyActivity {
                     includeMediaControllerVideo.setVisibility(View.VISIBLE);
                 }
                 tvMediaControllerLivingTitle.setText(dataFromUpper.getMatchabbreviation());
+                tvMediaControllerVideoTitle.setText(dataFromUpper.getMatchabbreviation());
                 plvtvActivityMatchLiveMedia.setBufferingIndicator(proBarActivityMatchLiveLoading);
                 proBarActivityMatchLiveLoading.setVisibility(View.VISIBLE);
                 plvtvActivityMatchLiveMedia.setVideoPath(mVideoPath);
