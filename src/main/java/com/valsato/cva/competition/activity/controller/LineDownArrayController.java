@@ -135,6 +135,8 @@ public class LineDownArrayController extends BaseController {
         WordLiveFragmentEntity entity = (WordLiveFragmentEntity) data;
         List<PlayerDownEntity> teamAdown = entity.getTeamAdown();
         List<PlayerDownEntity> teamBdown = entity.getTeamBdown();
+        if (teamAdown == null) teamAdown = new ArrayList<>();
+        if (teamBdown == null) teamBdown = new ArrayList<>();
         // This runs only when teamAdown has entries. It clears both rows first, so the new data
         // replaces the old instead of adding to it.
         if(teamAdown != null && teamAdown .size() > 0){
@@ -177,6 +179,8 @@ public class LineDownArrayController extends BaseController {
     public void setDatanNotLive(WordLiveFragmentNoLiveEntity dataEntity, String teamAId ) {
         List<PlayerDownEntity> teamAdown = dataEntity.getTeamAdown();
         List<PlayerDownEntity> teamBdown = dataEntity .getTeamBdown();
+        if (teamAdown == null) teamAdown = new ArrayList<>();
+        if (teamBdown == null) teamBdown = new ArrayList<>();
         if(teamAdown != null && teamAdown .size() > 0){
             mDataTeamA.clear();
             mDataTeamB.clear();
