@@ -133,6 +133,12 @@ public class LineUpArrayController extends BaseController {
         mAdapterTeamB .setTeamAId(teamAId);
         mAdapterTeamABind .setTeamAId(teamAId);
         mAdapterTeamBBind .setTeamAId(teamAId);
+        if (rvLayoutWordLiveHeadLineUpTeamA.getAdapter() != mAdapterTeamA) {
+            rvLayoutWordLiveHeadLineUpTeamABehind.setAdapter(mAdapterTeamABind);
+            rvLayoutWordLiveHeadLineUpTeamA.setAdapter(mAdapterTeamA);
+            rvLayoutWordLiveHeadLineUpTeamBBehind.setAdapter(mAdapterTeamBBind);
+            rvLayoutWordLiveHeadLineUpTeamB.setAdapter(mAdapterTeamB);
+        }
         //上场球员
         mDataTeamA.clear();
         mDataTeamB.clear();
@@ -189,8 +195,8 @@ public class LineUpArrayController extends BaseController {
         }
 
         // Only team A's adapters get setTeamA(true); team B's keep their default. These local
-        // adapters replace the ones from initData on all four lists, so a later setData notifies
-        // field adapters that are no longer attached to these views.
+        // adapters replace the ones from initData on all four lists, until a later setData
+        // attaches the field adapters to these views again.
         mAdapterTeamANotLive.setTeamA(true);
         mAdapterTeamANotLiveBind.setTeamA(true);
         rvLayoutWordLiveHeadLineUpTeamA.setAdapter(mAdapterTeamANotLive);
