@@ -499,6 +499,18 @@ public class CompetitionMatchExEntity implements Parcelable {
             }
 
 
+            public static final Parcelable.Creator<ListEntity> CREATOR = new Parcelable.Creator<ListEntity>() {
+                @Override
+                public ListEntity createFromParcel(Parcel source) {
+                    return new ListEntity(source);
+                }
+
+                @Override
+                public ListEntity[] newArray(int size) {
+                    return new ListEntity[size];
+                }
+            };
+
             /**
              * Stream details for one match. Its status is a field of its own, apart from
              * ListEntity's status, and the two are parcelled separately.
