@@ -44,7 +44,7 @@ public class TimeOutEntity implements Parcelable{
     }
 
     public String getDataTime() {
-        return currentTime;
+        return DataTime;
     }
 
     public void setDataTime(String dataTime) {
