@@ -159,7 +159,7 @@ public class CompetitionFragment extends BaseFragment implements BaseContract.Ba
             mFragments.add(fragment);
         }
         mTitles.addAll(list);
-        mAdapter = new CompetitionViewPagerAdapter(getFragmentManager(), mTitles, mFragments);
+        mAdapter = new CompetitionViewPagerAdapter(getChildFragmentManager(), mTitles, mFragments);
         vpFragmentCompetitionContent.setAdapter(mAdapter);
         tbFragmentCompetitionTitles.setupWithViewPager(vpFragmentCompetitionContent);
         vpFragmentCompetitionContent.setOffscreenPageLimit(list.size());
