@@ -113,6 +113,8 @@ public class CompetitionFragmentWebView extends BaseLazyFragmentPlus implements 
     public void onCompetitionSuccess(ResponseBean responseBean) {
         LodDialogClass.closeCustomCircleProgressDialog();
         wvCompetition.setVisibility(View.VISIBLE);
+        rlNetError.setVisibility(View.GONE);
+        rlLayoutNoDataRootLayout.setVisibility(View.GONE);
         JSONObject jb = null;
         if (responseBean != null) {
             jb = JSONObject.parseObject(responseBean.getData());
