@@ -49,7 +49,8 @@ public class CompetitionTitleSuperFragment extends BaseFragment {
     @Override
     protected void initData() {
         // If "listData" is missing or empty, no pager, tabs or event are set up.
-        mData = getArguments().getParcelableArrayList("listData");
+        List<CompetitionTitleEntity.ClistEntity> listData = getArguments().getParcelableArrayList("listData");
+        mData = listData != null ? new ArrayList<CompetitionTitleEntity.ClistEntity>(listData) : null;
         if(mData != null && mData.size() != 0){
             mTitles = new ArrayList<>();
             mFragments = new ArrayList<>();
