@@ -359,7 +359,7 @@ public class MatchResultFragment extends BaseFragment implements BaseContract.Ba
         List<TreeEntity> trList = event.getWordLiveFragmentEntity().getTrList();
 
         //遍历trList，移除没有任何数据的条目，从尾部遍历，这样删除时就不会角标越界
-        for (int i = trList.size() - 1; i >= 0; i--) {
+        for (int i = trList == null ? -1 : trList.size() - 1; i >= 0; i--) {
             TreeEntity trEntity = trList.get(i);
             if (trEntity.gettEntity() == null && trEntity.getStEntity() == null && trEntity.getToEntity() == null && trEntity.getPentity() == null) {
                 trList.remove(i);
