@@ -285,8 +285,8 @@ public class MatchResultNotLiveFragment2 extends BaseFragment implements BaseCon
         // Substitution lists come only from the latest set.
         SectionOneEntity entity = listCompetitionscore.get(listCompetitionscore.size() - 1);
         //获取A B上下场球员
-        List<PlayerDownEntity> fieldA = entity.getFieldA();
-        List<PlayerDownEntity> fieldB = entity.getFieldB();
+        List<PlayerDownEntity> fieldA = entity.getFieldA() != null ? entity.getFieldA() : new ArrayList<PlayerDownEntity>();
+        List<PlayerDownEntity> fieldB = entity.getFieldB() != null ? entity.getFieldB() : new ArrayList<PlayerDownEntity>();
         // The server's fieldA and fieldB are not tied to this fragment's A and B sides. The first
         // player's team id decides which list goes to the team A row.
         if (fieldA != null && fieldA.size() > 0) {
