@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * Paged two-column grid of CVAPhotoEntity items, fetched through CvaVideoPresenter with type 1.
- * pageNum is the page last requested, and loadMore says whether pulling up may ask for the next
- * one.
+ * pageNum is the page last requested, stepped back when a later page fails to load, and
+ * loadMore says whether pulling up may ask for the next one.
  */
 public class CVAPhotoActivity extends BaseEmptyActivity implements CvaVideoContract.View {
 
@@ -146,6 +146,7 @@ public class CVAPhotoActivity extends BaseEmptyActivity implements CvaVideoContr
     @Override
     public void onCavVideoError(ResponseBean bean) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) pageNum--;
         rvActivityCvaPhoto.onRefreshComplete();
         ToastUtils.showShort(context, bean.getMsg());
     }
