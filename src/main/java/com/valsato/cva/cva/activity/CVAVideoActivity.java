@@ -149,6 +149,7 @@ public class CVAVideoActivity extends BaseEmptyActivity implements CvaVideoContr
 
     @Override
     public void onCavVideoError(ResponseBean bean) {
+        if (pageNum > 1) pageNum--;
         LodDialogClass.closeCustomCircleProgressDialog();
         rvActivityCvaVideo.onRefreshComplete();
         ToastUtils.showShort(context, bean.getMsg());
