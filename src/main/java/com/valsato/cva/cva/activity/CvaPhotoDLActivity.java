@@ -46,8 +46,6 @@ import com.valsato.cva.cva.mvp.CvaVideoModel;
 import com.valsato.cva.cva.mvp.CvaVideoPresenter;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,16 +161,12 @@ public class CvaPhotoDLActivity extends BaseEmptyActivity implements CvaVideoCon
         // saves is index-aligned with urlslist, so a page already marked saved is not downloaded
         // again.
         if (!saves.get(currentPosition)) {
-            if (!uri.contains("http://")) {
+            if (!uri.contains("http://") && !uri.contains("https://")) {
                 uri = String.format("http://images.example/%s", uri);
             }
-            try {
-                uri = URLEncoder.encode(uri, "UTF-8").replace("%3A", ":")
-                        .replace("%2F", "/");
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
-            }
+            uri = Uri.encode(uri, ":/?#[]@!$&'()*+,;=%~-._");
 
+            final int savePosition = currentPosition;
             Glide.with(context).load(uri).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -182,7 +176,7 @@ public class CvaPhotoDLActivity extends BaseEmptyActivity implements CvaVideoCon
                     if (TextUtils.isEmpty(filename)) {
                         Toast.makeText(CvaPhotoDLActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     } else {
-                        saves.set(currentPosition, true);
+                        saves.set(savePosition, true);
                         LOG.d("保存的图片" + filename);
                         Toast.makeText(CvaPhotoDLActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         // From API 19 the file is handed to MediaScannerConnection; older versions
@@ -211,6 +205,7 @@ public class CvaPhotoDLActivity extends BaseEmptyActivity implements CvaVideoCon
     }
     @Override
     protected void onDestroy() {
+        permissionHandler.removeCallbacksAndMessages(null);
         // The page listener checks urlslist for null before using it.
         urlslist = null;
         adapter = null;
@@ -302,7 +297,7 @@ public class CvaPhotoDLActivity extends BaseEmptyActivity implements CvaVideoCon
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(this);
                 dialogBuilder.isCancelableOnTouchOutside(false);
                 dialogBuilder.withMessage("未设置读取文件权限将无法进行下载")
-                        .withButton2Text("取消")
+                        .withButton1Text("取消")
                         .withButton2Text("去设置")
                         .setButton1Click(new View.OnClickListener() {
                             @Override
