@@ -120,6 +120,11 @@ public class IntroduceActivityH5 extends BaseEmptyActivity {
     @Override
     protected void onDestroy() {
         // Fields are cleared before super.onDestroy runs.
+        if (WvInternetshopH5 != null) {
+            WvInternetshopH5.stopLoading();
+            WvInternetshopH5.removeJavascriptInterface("Android");
+            WvInternetshopH5.destroy();
+        }
         context = null;
         WvInternetshopH5 = null;
         webClient = null;
