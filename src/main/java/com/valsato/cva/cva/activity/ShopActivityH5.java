@@ -113,6 +113,7 @@ public class ShopActivityH5 extends BaseEmptyActivity {
     protected void onDestroy() {
         // Fields are cleared before super.onDestroy runs.
         context = null;
+        WvInternetshopH5.destroy();
         WvInternetshopH5 = null;
         webClient = null;
         mSettings = null;
