@@ -1,5 +1,6 @@
 package com.valsato.cva.cva.adapter;
 
+import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.ImageView;
 import com.valsato.cva.R;
 import com.valsato.cva.common.utils.ImageUtils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,11 +63,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         if (!url.contains("http://") && !url.contains("https://")) {
             url = String.format("http://cva.res.example/%s", url);
         }
-        try {
-            url = URLEncoder.encode(url, "UTF-8").replace("%3A", ":").replace("%2F", "/");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        url = Uri.encode(url, ":/?&=#%@+,;$[]~");
         ImageView imageView = new ImageView(activity);
         imageView.setImageResource(R.drawable.icon_default_media);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
