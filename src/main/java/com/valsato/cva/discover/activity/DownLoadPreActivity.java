@@ -180,6 +180,7 @@ public class DownLoadPreActivity extends BaseEmptyActivity implements BaseContra
     @Override
     public void onFailure(ResponseBean responseBean) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        pullToRefreshListView.onRefreshComplete();
     }
 
     @OnClick({R.id.league_information_rl, R.id.download_work_table_rl, R.id.download_judgment_work_rl, R.id.download_coach_work_table_rl, R.id.download_player_work_table_rl, R.id.download_other_rl})
