@@ -621,7 +621,7 @@ public class SettingActivity extends BaseEmptyActivity implements SettingContrac
             // When all three permissions are missing, this combined message is set last.
             if (!hasReadPhone && !hasReadStorage && !hasWriteStorage)
                 builder.withMessage("缺少手机权限和读写手机存储权限，请到设置界面开启权限并重启应用");
-            builder.withButton2Text("退出").withButton2Text("去设置").withTitle("确认去设置权限?").setButton1Click(new View.OnClickListener() {
+            builder.withButton1Text("退出").withButton2Text("去设置").withTitle("确认去设置权限?").setButton1Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     builder.dismiss();
