@@ -274,12 +274,14 @@ public class DownLoadActivity extends BaseEmptyActivity implements View.OnClickL
         if (downloadBinder == null) {
             return;
         }
-        // Both the pause and start buttons pause. All clicks are ignored until the service is
-        // bound.
+        // The start button starts or resumes and the pause button pauses. All clicks are ignored
+        // until the service is bound.
         switch (v.getId()) {
             case R.id.pause_download:
-            case R.id.start_download:
                 downloadBinder.pauseDownload();
+                break;
+            case R.id.start_download:
+                downloadBinder.startDownload(url, id, type);
                 break;
             case R.id.cancel_download:
                 downloadBinder.cancelDownload();
@@ -299,7 +301,7 @@ public class DownLoadActivity extends BaseEmptyActivity implements View.OnClickL
                 final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
                 builder.withMessage("未设置读取文件权限将无法进行下载");
-                builder.withButton2Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
+                builder.withButton1Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         builder.dismiss();
@@ -349,6 +351,7 @@ public class DownLoadActivity extends BaseEmptyActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        permissionHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Unbinding does not stop the started service, so a running download continues after the
         // activity is gone.
