@@ -143,8 +143,15 @@ public class AdvertisActivityH5 extends BaseEmptyActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press reaches this method and closes the activity, not only Back; result code
-        // 1 is set only when the caller passed label 1.
+        // Back first steps back through the web view's history and closes the activity once none
+        // is left; result code 1 is set only when the caller passed label 1.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (wv_advertis.canGoBack()) {
+            wv_advertis.goBack();
+            return true;
+        }
         if (label==1){
             setResult(1,new Intent());
         }
