@@ -63,6 +63,9 @@ public class AnnouncementListActivity extends BaseEmptyActivity implements BaseC
 
     @Override
     public void onFailure(ResponseBean responseBean) {
+        if (page > 1) {
+            page--;
+        }
         LodDialogClass.closeCustomCircleProgressDialog();
         mPtrsvAnnouncementScrollview.onRefreshComplete();
 
