@@ -3,6 +3,7 @@ package com.valsato.cva.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -110,6 +111,14 @@ public class HomeMainTrophyH5Activity extends BaseEmptyActivity {
 
     @Override
     protected void onDestroy() {
+        if (WvInternetshopH5 != null) {
+            WvInternetshopH5.stopLoading();
+            WvInternetshopH5.removeJavascriptInterface("Android");
+            if (WvInternetshopH5.getParent() instanceof ViewGroup) {
+                ((ViewGroup) WvInternetshopH5.getParent()).removeView(WvInternetshopH5);
+            }
+            WvInternetshopH5.destroy();
+        }
         context = null;
         WvInternetshopH5 = null;
         webClient = null;
