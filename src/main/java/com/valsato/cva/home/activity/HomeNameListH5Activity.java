@@ -130,6 +130,10 @@ public class HomeNameListH5Activity extends BaseEmptyActivity {
     @Override
     protected void onDestroy() {
         context = null;
+        if (WvInternetshopH5 != null) {
+            WvInternetshopH5.removeJavascriptInterface("Android");
+            WvInternetshopH5.destroy();
+        }
         WvInternetshopH5 = null;
         webClient = null;
         mSettings = null;
