@@ -139,6 +139,11 @@ public class HomePsInfoH5Activity extends BaseEmptyActivity {
     @Override
     protected void onDestroy() {
         context = null;
+        if (WvInternetshopH5 != null) {
+            WvInternetshopH5.stopLoading();
+            WvInternetshopH5.removeJavascriptInterface("Android");
+            WvInternetshopH5.destroy();
+        }
         WvInternetshopH5 = null;
         webClient = null;
         mSettings = null;
