@@ -81,6 +81,17 @@ public class MediaBankActivity extends BaseEmptyActivity {
         bundle2.putInt("videoType", 2);
         mMatchVideoFragment = new MediaBankVideoFragment();
         mMatchVideoFragment.setArguments(bundle2);
+        // Fragments restored after recreation are replaced by the new ones above.
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getFragments() != null) {
+            FragmentTransaction removeTransaction = fm.beginTransaction();
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != null && restored.getId() == R.id.fl_mediaBank_content) {
+                    removeTransaction.remove(restored);
+                }
+            }
+            removeTransaction.commit();
+        }
         // Checks the matching radio button and commits the first fragment directly, so the screen
         // opens on the tab the caller asked for.
         if (videoType == 1) {
