@@ -145,6 +145,8 @@ public class MediaPictureDetailActivity extends BaseEmptyActivity {
                 mTitle = URLDecoder.decode(mTitle, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
             mTitle = mTitle.replace("%3A", ":")
                     .replace("%2F", "/")
