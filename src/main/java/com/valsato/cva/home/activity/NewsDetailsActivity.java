@@ -516,7 +516,7 @@ public class NewsDetailsActivity extends BaseEmptyActivity implements View.OnCli
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(NewsDetailsActivity.this);
                 dialogBuilder.isCancelableOnTouchOutside(false);
                 dialogBuilder.withMessage("未设置读取文件权限将无法进行分享");
-                dialogBuilder.withButton2Text("取消").withButton2Text("去设置")
+                dialogBuilder.withButton1Text("取消").withButton2Text("去设置")
                         .setButton1Click(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -555,8 +555,14 @@ public class NewsDetailsActivity extends BaseEmptyActivity implements View.OnCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press, not only back, sets a result and closes the screen. The result code is
-        // 1 when label is 1, otherwise 1001, including the default -1.
+        // Only the back key, when the player does not handle it, sets a result and closes the
+        // screen. The result code is 1 when label is 1, otherwise 1001, including the default -1.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (JCVideoPlayer.backPress()) {
+            return true;
+        }
         if(label==1){
             setResult(1,new Intent());
         }else{
