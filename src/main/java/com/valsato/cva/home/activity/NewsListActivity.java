@@ -121,7 +121,7 @@ public class NewsListActivity extends BaseEmptyActivity implements
       @Override
       public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
           // The page number is raised before the request so the response is appended. The error
-          // callbacks leave it unchanged.
+          // callbacks step it back.
           mCurrNum++;
           PullfreshIndicator.initIndicator(news_fragment_listview,flag,context);
           if (stateId == 1) {
@@ -174,6 +174,9 @@ public class NewsListActivity extends BaseEmptyActivity implements
 
   @Override
   public void getNewsError(ResponseBean bean) {
+    if (mCurrNum > 1) {
+      mCurrNum--;
+    }
     ToastUtils.showShort(context, R.string.net_error);
   }
 
@@ -204,6 +207,9 @@ public class NewsListActivity extends BaseEmptyActivity implements
   }
 
   @Override public void getDatabankError(ResponseBean bean) {
+    if (mCurrNum > 1) {
+      mCurrNum--;
+    }
     ToastUtils.showShort(context, R.string.net_error);
 
   }
