@@ -243,6 +243,7 @@ public class ScheduleScoreActivity extends BaseEmptyActivity implements Schedule
     public void getScheduleSuccess(ResponseBean responseBean) {
 
         LodDialogClass.closeCustomCircleProgressDialog();
+        prvActivityScheduleScore.onRefreshComplete();
         List<ScheduleDataEntity> mEntity = (List<ScheduleDataEntity>) responseBean.pullData();
         if (mEntity == null) return;
 
@@ -268,14 +269,18 @@ public class ScheduleScoreActivity extends BaseEmptyActivity implements Schedule
     public void onFail(ResponseBean responseBean) {
 
         prvActivityScheduleScore.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
 
         mAdapter.setEmptyView(R.layout.layout_net_error);
         mAdapter.getEmptyView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retrying runs initData again. This builds a new presenter, lists and adapter and
-                // requests the seasons again.
+                // Retrying runs initData and bindListener again. This builds a new presenter, lists
+                // and adapter, attaches the listeners to them and requests the seasons again.
                 initData();
+                bindListener();
             }
         });
 
