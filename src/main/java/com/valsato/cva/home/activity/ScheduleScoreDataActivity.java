@@ -118,11 +118,11 @@ public class ScheduleScoreDataActivity extends BaseEmptyActivity {
             } else if (url.equals("url")) {
                 // 参数即为要打开的地址
                 Intent intent = new Intent();
-                // In this branch the keys are swapped: the address (parm) goes under "url" and the
-                // word "url" goes under "parms".
+                // In this branch the address (parm) goes under "url" and no parameters are passed
+                // under "parms".
                 intent.setClass(context, HomePsInfoH5Activity.class);
                 intent.putExtra("url", parm);
-                intent.putExtra("parms", url);
+                intent.putExtra("parms", "");
                 startActivity(intent);
             } else {
                 // 第一个元素即为要打开的地址
