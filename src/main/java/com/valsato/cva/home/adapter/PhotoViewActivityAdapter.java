@@ -1,5 +1,6 @@
 package com.valsato.cva.home.adapter;
 
+import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.valsato.cva.R;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
@@ -40,13 +39,7 @@ public class PhotoViewActivityAdapter extends PagerAdapter {
             url = String.format("http://media.sample-host.example/%s", url);
         }
 
-        try {
-            url = URLEncoder.encode(url, "UTF-8")
-                    .replace("%3A", ":")
-                    .replace("%2F", "/");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        url = Uri.encode(url, ":/?#[]@!$&'()*+,;=%");
         PhotoView view = new PhotoView(activity);
         // The default icon shows until Glide delivers the image.
         view.setImageResource(R.drawable.icon_default_media);
