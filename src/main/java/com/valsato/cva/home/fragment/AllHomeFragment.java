@@ -643,6 +643,7 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
                 IntentUtils.sysStartActivity(context, SearchActivity.class);
                 break;
             case R.id.rela_home_match_video:
+            case R.id.lin_home_match_video:
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("typeId",typeId);
                 bundle2.putInt("videoType",2);
@@ -657,6 +658,7 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
                 IntentUtils.sysStartActivity(getActivity(), MediaBankActivity.class,bundle1);
                 break;
             case R.id.rela_home_media:
+            case R.id.lin_home_media:
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("typeId",typeId);
                 bundle4.putString("typeName",typeName+"媒体库");
