@@ -182,6 +182,9 @@ public class MediaBankPictureFragment extends BaseFragment implements BaseContra
     @Override
     public void onFailure(ResponseBean fail) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mPtrsvMediaBankPictureRefresh.onRefreshComplete();
         ToastUtils.showShort(getContext(), fail.getMsg());
     }
