@@ -171,5 +171,8 @@ public class MediaBankVideoFragment extends BaseFragment implements BaseContract
         // Closes the dialog and the refresh but shows no message, unlike the picture list.
         LodDialogClass.closeCustomCircleProgressDialog();
         mPtrsvMediaBankVideoRefresh.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
