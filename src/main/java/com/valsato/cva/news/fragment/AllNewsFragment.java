@@ -157,6 +157,9 @@ public class AllNewsFragment extends BaseLazyFragment implements AllNewsContract
     @Override
     public void getNewsError(ResponseBean responseBean) {
         ToastUtils.showShort(mContext, R.string.net_error);
+        if (mCurrNum > 1) {
+            mCurrNum--;
+        }
 
     }
 
