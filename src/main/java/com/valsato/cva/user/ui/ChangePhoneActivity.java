@@ -129,6 +129,7 @@ public class ChangePhoneActivity extends BaseEmptyActivity implements ChangePhon
         }
         if (!NetStatusUtils.isConnected(this)) {
             ToastUtils.showShort(this, "网络连接错误，请检查网络");
+            return;
         }
         LodDialogClass.showCustomCircleProgressDialog(this);
         // Go stays disabled while the request runs. onChangePhoneError re-enables it, and on
