@@ -199,12 +199,14 @@ public class FindPwdActivity extends BaseEmptyActivity implements FindPwdContrac
             return;
         }
 
-        // Stays disabled during the request. Only onResettingPwdError enables it again; every
-        // success path ends in finish().
+        // Stays disabled during the request. The offline check and onResettingPwdError enable it
+        // again; every success path ends in finish().
         mFindPwdBtnGo.setClickable(false);
         Log.e("tag", mobile + " ");
         if (!NetStatusUtils.isConnected(this)) {
             ToastUtils.showShort(this, "注册失败，请检查网络");
+            mFindPwdBtnGo.setClickable(true);
+            return;
         }
         LodDialogClass.showCustomCircleProgressDialog(this);
         try {
