@@ -560,8 +560,8 @@ public class MyInfoActivity extends BaseEmptyActivity implements RadioGroup.OnCh
         SharedPreferencesUtils.put(this, UserPropertyUtils.city, city);
         SharedPreferencesUtils.put(this, UserPropertyUtils.birthday, birthday);
         SharedPreferencesUtils.put(this, UserPropertyUtils.signature, signature);
-        ConstantUtils.nickName = nikename;
-        ConstantUtils.portraitUrl = imgurl;
+        ConstantUtils.nickName = UserPropertyUtils.getNikename(this);
+        ConstantUtils.portraitUrl = UserPropertyUtils.getImageUrl(this);
         // Tells other screens listening on the default EventBus that profile data changed. The
         // activity then closes.
         EventBus.getDefault().post(new MessageEvent("myinfo"));
@@ -599,10 +599,10 @@ public class MyInfoActivity extends BaseEmptyActivity implements RadioGroup.OnCh
                 final NiftyDialogBuilder nbuilder = NiftyDialogBuilder.getInstance(this);
                 nbuilder.isCancelableOnTouchOutside(false);
                 nbuilder.withMessage("需要获取摄像头权限和读取存储的权限，用于拍摄或者选择头像！");
-                nbuilder.withButton2Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
+                nbuilder.withButton1Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        builder.dismiss();
+                        nbuilder.dismiss();
                     }
                 }).setButton2Click(new View.OnClickListener() {
                     @Override
@@ -651,7 +651,7 @@ public class MyInfoActivity extends BaseEmptyActivity implements RadioGroup.OnCh
                 builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
                 builder.withMessage("需要获取摄像头权限和读取存储的权限，用于拍摄或者选择头像！");
-                builder.withButton2Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
+                builder.withButton1Text("取消").withButton2Text("去设置").setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         builder.dismiss();
