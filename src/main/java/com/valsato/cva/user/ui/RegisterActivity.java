@@ -287,6 +287,7 @@ public class RegisterActivity extends BaseEmptyActivity implements RegisterContr
     @Override
     public void onLoginError(String msg) {
         ToastUtils.showShort(this, msg);
+        LodDialogClass.closeCustomCircleProgressDialog();
         IntentUtils.sysStartActivity(this, LoginMainActivity.class);
         finish();
     }
