@@ -315,6 +315,12 @@ public class CvaVideoDLActivity extends BaseEmptyActivity implements CvaVideoCon
     }
 
     @Override
+    protected void onDestroy() {
+        permissionHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 matches the request sent from permissionHandler; other codes are ignored.
         if (requestCode == 1) {
