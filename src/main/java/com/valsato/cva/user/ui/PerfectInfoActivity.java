@@ -121,12 +121,13 @@ public class PerfectInfoActivity extends BaseEmptyActivity implements PerfectInf
             Toast.makeText(this, "密码输入不一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Blocks repeat taps while the request runs. Only onPerfectInfoError makes the button
-        // clickable again.
+        // Blocks repeat taps while the request runs. The offline check and onPerfectInfoError
+        // make the button clickable again.
         mPerfectInfoTvGo.setClickable(false);
-        // Being offline only shows a warning; the dialog and the request below still run.
         if (!NetStatusUtils.isConnected(this)) {
             ToastUtils.showShort(this, "网络连接失败，请检查网络");
+            mPerfectInfoTvGo.setClickable(true);
+            return;
         }
         LodDialogClass.showCustomCircleProgressDialog(this);
         // Only the RSA-encrypted password is sent. If encryption throws, the exception is just
