@@ -360,6 +360,7 @@ public class AnnoucementDetailsActivity extends BaseEmptyActivity implements Vie
 
     @Override
     protected void onDestroy() {
+        WvNewsDetail.destroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -60,4 +60,10 @@ public class RankingListActivity extends BaseEmptyActivity {
     protected int getLayoutId() {
         return R.layout.activity_ranking_list;
     }
+
+    @Override
+    protected void onDestroy() {
+        wvActivityRankingList.destroy();
+        super.onDestroy();
+    }
 }

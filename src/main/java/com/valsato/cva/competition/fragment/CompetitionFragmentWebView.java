@@ -177,6 +177,13 @@ public class CompetitionFragmentWebView extends BaseLazyFragmentPlus implements 
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // The page is kept with the fragment's view between tabs, so it goes with the fragment.
+        if (wvCompetition != null) wvCompetition.destroy();
+        super.onDestroy();
+    }
+
     public class WebTOANDROIDInterface {
         /**
          * H5调用本地方法

@@ -135,6 +135,12 @@ public class MatchDataFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        wvFragmentMatchData.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Asset URLs stay in this WebView. Any other non-null URL is handed to an external app through
      * ACTION_VIEW.

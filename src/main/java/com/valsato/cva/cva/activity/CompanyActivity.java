@@ -109,6 +109,7 @@ public class CompanyActivity extends BaseEmptyActivity {
     @Override
     protected void onDestroy() {
         context = null;
+        WvCvaCompanyH5.destroy();
         WvCvaCompanyH5 = null;
         webClient = null;
         mSettings = null;

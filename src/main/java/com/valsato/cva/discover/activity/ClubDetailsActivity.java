@@ -53,4 +53,10 @@ public class ClubDetailsActivity extends BaseEmptyActivity {
         // The id is an int, so appending it directly cannot add other query parameters.
         wvActivityClubDetails.loadUrl("http://static.app-host.example/CVA-HTML/club/club.html?id=" + id);
     }
+
+    @Override
+    protected void onDestroy() {
+        wvActivityClubDetails.destroy();
+        super.onDestroy();
+    }
 }

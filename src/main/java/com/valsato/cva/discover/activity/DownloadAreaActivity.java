@@ -122,4 +122,9 @@ public class DownloadAreaActivity extends BaseEmptyActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        wvActivityDownload.destroy();
+        super.onDestroy();
+    }
 }

@@ -177,4 +177,10 @@ public class BaseWebViewActivity extends BaseEmptyActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        wvActivityPlayerIntroduce.destroy();
+        super.onDestroy();
+    }
 }

@@ -71,4 +71,9 @@ public class CommonWebviewActivity extends BaseEmptyActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        wvActivityPlayerIntroduce.destroy();
+        super.onDestroy();
+    }
 }

@@ -55,4 +55,10 @@ public class HistoryDataActivity extends BaseEmptyActivity {
     protected void bindListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
 }

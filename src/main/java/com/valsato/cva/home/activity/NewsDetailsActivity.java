@@ -445,6 +445,7 @@ public class NewsDetailsActivity extends BaseEmptyActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        WvNewsDetail.destroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -135,4 +135,9 @@ public class ScheduleScoreDataActivity extends BaseEmptyActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        wvActivityScheduleScoreData.destroy();
+        super.onDestroy();
+    }
 }

@@ -59,4 +59,10 @@ public class NoticeActivity extends BaseEmptyActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
 }

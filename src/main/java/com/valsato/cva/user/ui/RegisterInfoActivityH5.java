@@ -114,4 +114,10 @@ public class RegisterInfoActivityH5 extends BaseEmptyActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        wvRegistInfo.destroy();
+        super.onDestroy();
+    }
 }
