@@ -27,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import stubserver.StubServer;
 
 import static com.valsato.cva.dev.AppDriver.layOut;
 import static com.valsato.cva.home.HomeJobsTest.backTo;
@@ -97,6 +98,22 @@ public class HomeRulesTest {
         PullToRefreshBase<?> refresh = (PullToRefreshBase<?>) app.view("ptrsv_mediaBank_picture_refresh");
         AppDriver.await(() -> pictures.getAdapter().getItemCount() == 10);
         layOut(refresh);
+        // the second page fails once: the next pull asks for it again
+        String path = "/volleyball_cva/medialibrary/queryMedialibraries.do";
+        StubServer.Route mediaRoute = StubServer.routeAt(path);
+        boolean[] failed = {false};
+        StubServer.route(p -> {
+            if (failed[0] || !"2".equals(p.get("pageNum"))) return mediaRoute.answer(p);
+            failed[0] = true;
+            return StubServer.fail("网络异常");
+        }, path);
+        try {
+            pullUp(app, refresh);
+            AppDriver.await(() -> "网络异常".equals(AppDriver.toast()));
+            app.idle(1200);
+        } finally {
+            StubServer.route(mediaRoute, path);
+        }
         pullUp(app, refresh);
         AppDriver.await(() -> pictures.getAdapter().getItemCount() == 12);
         pullUp(app, refresh);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.valsato.cva.app.MainActivity;
 import com.valsato.cva.common.ConstantUtils;
@@ -254,6 +255,15 @@ public class AccountJobsTest {
         ConstantUtils.headPath = screen.getCacheDir().getPath() + "/head"; // kept from the test that ran first
         assertEquals("用户0008", app.text("myInfo_et_name"));
         assertEquals("139****0008", app.text("myInfo_tv_phone"));
+
+        // without the camera and storage permissions a dialog offers the settings; 取消 closes it
+        app.tap("myInfo_iv_headImage");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        TextView cancel = ask.findViewById(com.valsato.cva.R.id.nifty_button1);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertFalse(ask.isShowing());
 
         // the avatar: a picture picked in the gallery app, then cut square by the system's crop app
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
