@@ -339,6 +339,11 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
         assertTrue(open.getData().toString(), open.getData().toString().endsWith("CVA_gzyd.pdf"));
+
+        // the start button downloads it again
+        file.delete();
+        app.tap("start_download");
+        AppDriver.await(() -> file.length() == 4096);
     }
 
     // ---- B7: search from the home page's search box
