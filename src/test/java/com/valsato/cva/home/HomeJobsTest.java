@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
@@ -285,6 +286,10 @@ public class HomeJobsTest {
                 app.current().getIntent().getStringArrayExtra("urls"));
         assertTrue(app.shows("2/2"));
         backTo(app, NewsDetailsActivity.class);
+
+        // a volume key leaves the article open
+        app.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(app.current().isFinishing());
 
         titleBarRight(app, "toolbar").performClick();
         app.idle(300);

@@ -15,6 +15,7 @@ import com.valsato.cva.home.activity.MediaBankActivity;
 import com.valsato.cva.home.activity.NewsDetailsActivity;
 import com.valsato.cva.home.activity.NewsListActivity;
 import com.valsato.cva.home.activity.ScheduleScoreActivity;
+import com.valsato.cva.home.activity.ScheduleScoreDataActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -161,6 +162,25 @@ public class HomeRulesTest {
         layOut(none);
         assertTrue(app.shows("重新加载"));
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) none.getAdapter()).getEmptyView().hasOnClickListeners());
+
+        // the matches fail once: loaded again from the net-error view, a row still opens its match
+        String path = "/volleyball_cva_competition/teamfight/findTeamfightByRaceidAndSex.do";
+        StubServer.Route scheduleRoute = StubServer.routeAt(path);
+        StubServer.route(p -> StubServer.fail("网络异常"), path);
+        try {
+            app.launch(ScheduleScoreActivity.class, schedule);
+            AppDriver.await(() -> "网络异常".equals(AppDriver.toast()));
+        } finally {
+            StubServer.route(scheduleRoute, path);
+        }
+        RecyclerView again = app.recycler("rv_activity_scheduleScore");
+        layOut(again);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) again.getAdapter()).getEmptyView().performClick();
+        AppDriver.await(() -> again.getAdapter().getItemCount() == 10);
+        layOut(again);
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(300);
+        assertEquals(ScheduleScoreDataActivity.class, app.current().getClass());
     }
 
     @Test
