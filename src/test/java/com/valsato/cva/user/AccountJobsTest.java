@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -64,6 +66,7 @@ import static com.valsato.cva.dev.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -342,6 +345,15 @@ public class AccountJobsTest {
         String phone = "13911110110";
         app.type("changePhone_et_mobile", phone);
         app.type("changePhone_et_vertification", smsCode(app, "changePhone_tv_getCode", phone));
+        // offline: the warning, and nothing is sent
+        ConnectivityManager net = app.current().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        app.tap("changePhone_tv_go");
+        assertEquals("网络连接错误，请检查网络", AppDriver.toast());
+        app.idle(1000);
+        assertNull(login(phone, "abc12345"));
+        shadowOf(net).setActiveNetworkInfo(online);
         app.tap("changePhone_tv_go");
 
         app.awaitScreen(BindPhoneActivity.class);
