@@ -12,6 +12,7 @@ import com.valsato.cva.announcement.activity.AnnoucementDetailsActivity;
 import com.valsato.cva.common.pulltorefresh.PullToRefreshBase;
 import com.valsato.cva.dev.AppDriver;
 import com.valsato.cva.home.activity.MediaBankActivity;
+import com.valsato.cva.home.activity.MediaPictureDetailActivity;
 import com.valsato.cva.home.activity.NewsDetailsActivity;
 import com.valsato.cva.home.activity.NewsListActivity;
 import com.valsato.cva.home.activity.ScheduleScoreActivity;
@@ -238,5 +239,14 @@ public class HomeRulesTest {
         assertEquals(1, app.current().getIntent().getIntExtra("type", 0));
         assertEquals(View.GONE, app.view("videoplayer").getVisibility());
         assertEquals(View.VISIBLE, app.view("toolbar").getVisibility());
+    }
+
+    @Test
+    public void aPictureTitleWithAPercentSignShowsAsWritten() {
+        AppDriver app = new AppDriver();
+        Intent pictures = new Intent(RuntimeEnvironment.getApplication(), MediaPictureDetailActivity.class)
+                .putExtra("imageList", "http://images.example/media/701-1.jpg").putExtra("imageTitle", "上座率100%");
+        app.launch(MediaPictureDetailActivity.class, pictures);
+        assertTrue(app.shows("上座率100%"));
     }
 }
