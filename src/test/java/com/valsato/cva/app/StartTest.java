@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start: splash, sign-in hub, log in, and the main screen's six tabs (issue 4: A1, A2, B1, B2, B4, B5, C1, C8, D1). */
+/** The start: splash, sign-in hub, log in, and the main screen's six tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

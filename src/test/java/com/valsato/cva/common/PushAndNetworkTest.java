@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push registration and notifications (F1), network changes (F2). */
+/** Push registration and notifications, network changes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndNetworkTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The match jobs C2–C7, each reached from the match tab ("赛事") as a user does (issue 7). */
+/** The match screens, each reached from the match tab ("赛事") as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
 
@@ -191,9 +191,9 @@ public class MatchJobsTest {
         app.idle(300);
     }
 
-    // ------------------------------------------------------------------ the jobs
+    // ------------------------------------------------------------------ the screens
 
-    /** C2: "+" opens 赛事定制; a tap moves a competition between the grids, a long press drags it; back sends the
+    /** "+" opens 赛事定制; a tap moves a competition between the grids, a long press drags it; back sends the
      *  order and the match tab shows the competitions in it. */
     @Test
     public void chooseAndOrderFollowedCompetitions() throws Exception {
@@ -229,7 +229,7 @@ public class MatchJobsTest {
         AppDriver.await(() -> tabTitles(tabs).equals(Arrays.asList("青锦赛", "全运会", "排超", "冠军赛")));
     }
 
-    /** C3: "排名" opens the ranking page for the competition and the men's or women's race shown. */
+    /** "排名" opens the ranking page for the competition and the men's or women's race shown. */
     @Test
     public void viewRankingTable() throws Exception {
         AppDriver app = matchTab("13912347002");
@@ -257,7 +257,7 @@ public class MatchJobsTest {
         assertEquals("排名榜", ((TopTitleBar) app.view("topBar_activity_rankingList")).getTitle());
     }
 
-    /** C4: the live match shows the live controls over the (silent) player; full screen turns the screen, back
+    /** The live match shows the live controls over the (silent) player; full screen turns the screen, back
      *  closes the share sheet, then turns back, then leaves. */
     @Test
     public void watchLiveMatch() throws Exception {
@@ -299,7 +299,7 @@ public class MatchJobsTest {
         assertTrue(live.isFinishing());
     }
 
-    /** C5: the live text feed and scoreboard of round 68, team and player figures, and a pushed rally. */
+    /** The live text feed and scoreboard of round 68, team and player figures, and a pushed rally. */
     @Test
     public void followLiveTextFeed() throws Exception {
         AppDriver app = matchTab("13912347004");
@@ -368,7 +368,7 @@ public class MatchJobsTest {
         assertEquals("推送球员", pushed.gettEntity().getPlayerName());
     }
 
-    /** C6: a finished match without a live source (status 0, reached by pulling the list to the day before) shows
+    /** A finished match without a live source (status 0, reached by pulling the list to the day before) shows
      *  the no-live cover and its result: names in the score's order, set scores, line-ups. */
     @Test
     public void viewFinishedMatchResult() throws Exception {
@@ -403,7 +403,7 @@ public class MatchJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** C7: "数据" shows the bundled match data page for the match; its link opens the next H5 page. */
+    /** "数据" shows the bundled match data page for the match; its link opens the next H5 page. */
     @Test
     public void matchDataPage() throws Exception {
         AppDriver app = matchTab("13912347006");

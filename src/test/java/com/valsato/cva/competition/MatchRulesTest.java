@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the match jobs rest on: page and cover by match status, the feed's grouping, pushed updates, the
+/** The rules the match screens rest on: page and cover by match status, the feed's grouping, pushed updates, the
  *  followed competitions' order string. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchRulesTest {

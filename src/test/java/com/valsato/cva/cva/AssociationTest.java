@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The association tab (issue 8: D1–D3) against the backend's replacement. */
+/** The association tab against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociationTest {
 

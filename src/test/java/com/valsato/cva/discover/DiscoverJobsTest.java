@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Discover and its screens (issue 8: E1–E8) against the backend's replacement. */
+/** Discover and its screens against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 
@@ -159,7 +159,7 @@ public class DiscoverJobsTest {
         DownloadAreaActivity.WebTOANDROIDInterface page = (DownloadAreaActivity.WebTOANDROIDInterface) web.getJavascriptInterface("Android");
         page.goHtml5(new String[]{"download", first.getString("downloadsName"), first.getString("downloadsUrl")});
         assertTrue(app.shows("您确定要下载吗?"));
-        // confirmed: the download screen (B6) gets the file's address and kind
+        // confirmed: the download screen gets the file's address and kind
         Intent download = opens(app, "ok_dialog");
         assertEquals(DownLoadActivity.class.getName(), download.getComponent().getClassName());
         assertEquals("http://res.downloads.example/cva/downloads/referee/scoresheet-2023.pdf", download.getStringExtra("url"));
@@ -290,7 +290,7 @@ public class DiscoverJobsTest {
         assertEquals("比赛直播页面希望增加技术统计", MoreRoutes.feedbackFrom(uid));
     }
 
-    // ---- the rules the jobs rest on
+    // ---- the rules these screens rest on
 
     @Test
     public void updateIsOfferedOnlyForAHigherVersionNumberAndOnlyASignedPackageIsInstalled() {

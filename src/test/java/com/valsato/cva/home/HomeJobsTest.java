@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home page's destinations (issue 6: B2's clicks, B3, B5 details, B6–B13), each reached from the home tab. */
+/** The home page's destinations, each reached from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -207,7 +207,7 @@ public class HomeJobsTest {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
     }
 
-    // ---- B2: the home page's clicks
+    // ---- the home page's clicks
 
     @Test
     public void homePageBannerAndBlocksOpenTheirScreens() throws Exception {
@@ -266,7 +266,7 @@ public class HomeJobsTest {
         }
     }
 
-    // ---- B3: news list, article, its pictures, its share
+    // ---- news list, article, its pictures, its share
 
     @Test
     public void newsListOpensAnArticleWithPicturesAndShare() throws Exception {
@@ -296,7 +296,7 @@ public class HomeJobsTest {
         shareToWeChat(app);
     }
 
-    // ---- B5: a notice from the home page
+    // ---- a notice from the home page
 
     @Test
     public void noticeOpensWithItsPageAttachmentsAndShare() throws Exception {
@@ -318,7 +318,7 @@ public class HomeJobsTest {
         shareToWeChat(app);
     }
 
-    // ---- B6: an attachment downloaded, then opened
+    // ---- an attachment downloaded, then opened
 
     @Test
     public void attachmentIsDownloadedThenOpened() {
@@ -351,7 +351,7 @@ public class HomeJobsTest {
         AppDriver.await(() -> file.length() == 4096);
     }
 
-    // ---- B7: search from the home page's search box
+    // ---- search from the home page's search box
 
     @Test
     public void searchBoxKeepsTheSearchedWords() {
@@ -365,7 +365,7 @@ public class HomeJobsTest {
         assertEquals("女排", history.getAdapter().getItem(1));
     }
 
-    // ---- B8: rosters, the list page and the player pages
+    // ---- rosters, the list page and the player pages
 
     @Test
     public void rostersOpenTheListPageAndItsPlayerPages() throws Exception {
@@ -393,7 +393,7 @@ public class HomeJobsTest {
         goBack(app, "wv_internetshop_h5");
     }
 
-    // ---- B9: league hub, schedule and scores
+    // ---- league hub, schedule and scores
 
     @Test
     public void leagueScheduleByTheSeasonPickedOpensAMatch() throws Exception {
@@ -439,7 +439,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    // ---- B10: league hub, rankings and player introduction
+    // ---- league hub, rankings and player introduction
 
     @Test
     public void leagueRankingsAndPlayerIntroductionLoadTheirPages() throws Exception {
@@ -464,7 +464,7 @@ public class HomeJobsTest {
         goBack(app, "wv_activity_playerIntroduce");
     }
 
-    // ---- B11: league hub, topic news
+    // ---- league hub, topic news
 
     @Test
     public void topicNewsListTheBundledNews() {
@@ -482,7 +482,7 @@ public class HomeJobsTest {
         assertTrue(app.current().getIntent().getStringExtra("dataString").contains("江苏男排"));
     }
 
-    // ---- B12: data bank
+    // ---- data bank
 
     @Test
     public void dataBankOpensItsFourKindsAndTheirEntries() throws Exception {
@@ -505,7 +505,7 @@ public class HomeJobsTest {
         assertTrue(app.shows("历届成绩.pdf"));
     }
 
-    // ---- B13: media library
+    // ---- media library
 
     @Test
     public void mediaLibraryShowsPicturesAndPlaysVideos() {

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs A3-A14, each driven from where a user reaches it, against the backend's replacement. */
+/** The account screens, each driven from where a user reaches it, against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -140,9 +140,9 @@ public class AccountJobsTest {
         return file;
     }
 
-    // ---- the jobs
+    // ---- the screens
 
-    /** A3: register from the sign-in hub; image code, SMS code, password, then the automatic login. */
+    /** Register from the sign-in hub; image code, SMS code, password, then the automatic login. */
     @Test
     public void registerWithPhoneCodeAndPassword() throws Exception {
         AppDriver app = new AppDriver();
@@ -165,7 +165,7 @@ public class AccountJobsTest {
         assertNotNull(login(phone, "abc12345"));
     }
 
-    /** A4: QQ sign-in from the hub; the seed account is linked to the QQ account the sign-in hands back. */
+    /** QQ sign-in from the hub; the seed account is linked to the QQ account the sign-in hands back. */
     @Test
     public void signInWithQq() throws Exception {
         AppDriver app = new AppDriver();
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         assertEquals(1, SharedPreferencesUtils.get(main, "typeId", 0));
     }
 
-    /** A5: a WeChat account not yet linked: verify a phone, set a password, and it is signed in. */
+    /** A WeChat account not yet linked: verify a phone, set a password, and it is signed in. */
     @Test
     public void bindPhoneToNewWeChatAccount() throws Exception {
         AppDriver app = new AppDriver();
@@ -205,7 +205,7 @@ public class AccountJobsTest {
         assertEquals("微信用户", login(phone, "wx123456").getNikename());
     }
 
-    /** A6: forgotten password, from the login screen's link; the new password logs in at once. */
+    /** Forgotten password, from the login screen's link; the new password logs in at once. */
     @Test
     public void resetForgottenPassword() throws Exception {
         String phone = "13911110006";
@@ -227,7 +227,7 @@ public class AccountJobsTest {
         assertEquals(null, login(phone, "old12345"));
     }
 
-    /** A7: the user agreement and privacy pages from the register screen, served by the backend's replacement. */
+    /** The user agreement and privacy pages from the register screen, served by the backend's replacement. */
     @Test
     public void readAgreementAndPrivacy() throws Exception {
         AppDriver app = new AppDriver();
@@ -248,7 +248,7 @@ public class AccountJobsTest {
         assertTrue(get(url).contains("<title>隐私协议</title>"));
     }
 
-    /** A8: the profile: avatar from the gallery (shrunk, sent to Qiniu), nickname, sex, city, birthday, signature. */
+    /** The profile: avatar from the gallery (shrunk, sent to Qiniu), nickname, sex, city, birthday, signature. */
     @Test
     public void editProfile() throws Exception {
         String phone = "13911110008";
@@ -316,7 +316,7 @@ public class AccountJobsTest {
         assertEquals(0xFF, new URL(avatar).openStream().read()); // the uploaded JPEG is served there
     }
 
-    /** A9: change the password. */
+    /** Change the password. */
     @Test
     public void changePassword() throws Exception {
         String phone = "13911110009";
@@ -333,7 +333,7 @@ public class AccountJobsTest {
         assertEquals(null, login(phone, "abc12345"));
     }
 
-    /** A10: change the bound phone number with an SMS code sent to the new one. */
+    /** Change the bound phone number with an SMS code sent to the new one. */
     @Test
     public void changeBoundPhone() throws Exception {
         AppDriver app = accountScreen("13911110010");
@@ -362,7 +362,7 @@ public class AccountJobsTest {
         assertNotNull(login(phone, "abc12345"));
     }
 
-    /** A11: link a Weibo account; a linked one cannot be unlinked. */
+    /** Link a Weibo account; a linked one cannot be unlinked. */
     @Test
     public void linkWeiboAccount() throws Exception {
         AppDriver app = accountScreen("13911110011");
@@ -379,7 +379,7 @@ public class AccountJobsTest {
         assertEquals("sina_local_1", login("13911110011", "abc12345").getWbUid());
     }
 
-    /** A12: log out from the settings: the prefs go but the phone, guide flag and push id; back to the sign-in hub. */
+    /** Log out from the settings: the prefs go but the phone, guide flag and push id; back to the sign-in hub. */
     @Test
     public void logOut() throws Exception {
         String phone = "13911110012";
@@ -406,7 +406,7 @@ public class AccountJobsTest {
         assertEquals("push-12", SharedPreferencesUtils.get(context, "JPushID", ""));
     }
 
-    /** A13: delete the account; it can no longer log in. */
+    /** Delete the account; it can no longer log in. */
     @Test
     public void deleteAccount() throws Exception {
         String phone = "13911110013";
@@ -421,7 +421,7 @@ public class AccountJobsTest {
         assertEquals(null, login(phone, "abc12345"));
     }
 
-    /** A14: the push preferences through SettingPresenter (no screen calls them): read, switch all off, refuse some. */
+    /** The push preferences through SettingPresenter (no screen calls them): read, switch all off, refuse some. */
     @Test
     public void pushPreferences() throws Exception {
         register("13911110014", "abc12345");

@@ -26,7 +26,7 @@ import stubserver.AccountRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The network core and the account models against the backend's replacement (issue 2). */
+/** The network core and the account models against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountNetworkTest {
 

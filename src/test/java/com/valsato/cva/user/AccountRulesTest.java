@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the account jobs rest on: phone and password patterns, codes, phones in use, nicknames. */
+/** The rules the account screens rest on: phone and password patterns, codes, phones in use, nicknames. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
