@@ -19,17 +19,17 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
    * One field for each clickable row. Keeping the row lets unbind remove its listener later; the
    * field is not needed for reading the row.
    */
-  private View view7f0900a3;
+  private View discoverUploadAreaRlClick;
 
-  private View view7f0900a0;
+  private View discoverUniteNetRlClick;
 
-  private View view7f09009a;
+  private View discoverPartnerRlClick;
 
-  private View view7f090094;
+  private View discoverAccoutModifyRlClick;
 
-  private View view7f09009d;
+  private View discoverSettingRlClick;
 
-  private View view7f090097;
+  private View discoverClubRlClick;
 
   public DiscoverActivity_ViewBinding(DiscoverActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -48,7 +48,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     // a listener. The error message names both the field and the onClick method that need it.
     view = Utils.findRequiredView(source, R.id.discover_upload_area_rl, "field 'discoverUploadAreaRl' and method 'onClick'");
     target.discoverUploadAreaRl = Utils.castView(view, R.id.discover_upload_area_rl, "field 'discoverUploadAreaRl'", RelativeLayout.class);
-    view7f0900a3 = view;
+    discoverUploadAreaRlClick = view;
     // A DebouncingOnClickListener ignores further clicks until the current one has been handled. A
     // quick double tap on one or more rows therefore opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.discoverUniteNetTv = Utils.findRequiredViewAsType(source, R.id.discover_unite_net_tv, "field 'discoverUniteNetTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.discover_unite_net_rl, "field 'discoverUniteNetRl' and method 'onClick'");
     target.discoverUniteNetRl = Utils.castView(view, R.id.discover_unite_net_rl, "field 'discoverUniteNetRl'", RelativeLayout.class);
-    view7f0900a0 = view;
+    discoverUniteNetRlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.discoverPartnerTv = Utils.findRequiredViewAsType(source, R.id.discover_partner_tv, "field 'discoverPartnerTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.discover_partner_rl, "field 'discoverPartnerRl' and method 'onClick'");
     target.discoverPartnerRl = Utils.castView(view, R.id.discover_partner_rl, "field 'discoverPartnerRl'", RelativeLayout.class);
-    view7f09009a = view;
+    discoverPartnerRlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.discoverAccoutModifyTv = Utils.findRequiredViewAsType(source, R.id.discover_accout_modify_tv, "field 'discoverAccoutModifyTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.discover_accout_modify_rl, "field 'discoverAccoutModifyRl' and method 'onClick'");
     target.discoverAccoutModifyRl = Utils.castView(view, R.id.discover_accout_modify_rl, "field 'discoverAccoutModifyRl'", RelativeLayout.class);
-    view7f090094 = view;
+    discoverAccoutModifyRlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.discoverSettingTv = Utils.findRequiredViewAsType(source, R.id.discover_setting_tv, "field 'discoverSettingTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.discover_setting_rl, "field 'discoverSettingRl' and method 'onClick'");
     target.discoverSettingRl = Utils.castView(view, R.id.discover_setting_rl, "field 'discoverSettingRl'", RelativeLayout.class);
-    view7f09009d = view;
+    discoverSettingRlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.discoverClubTv = Utils.findRequiredViewAsType(source, R.id.discover_club_tv, "field 'discoverClubTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.discover_club_rl, "field 'discoverClubRl' and method 'onClick'");
     target.discoverClubRl = Utils.castView(view, R.id.discover_club_rl, "field 'discoverClubRl'", RelativeLayout.class);
-    view7f090097 = view;
+    discoverClubRlClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -150,17 +150,17 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     // Removing each listener means a click that arrives after unbind cannot call onClick on the
     // released activity. The row references are cleared after the listeners, never before, because
     // they are needed to reach the listeners.
-    view7f0900a3.setOnClickListener(null);
-    view7f0900a3 = null;
-    view7f0900a0.setOnClickListener(null);
-    view7f0900a0 = null;
-    view7f09009a.setOnClickListener(null);
-    view7f09009a = null;
-    view7f090094.setOnClickListener(null);
-    view7f090094 = null;
-    view7f09009d.setOnClickListener(null);
-    view7f09009d = null;
-    view7f090097.setOnClickListener(null);
-    view7f090097 = null;
+    discoverUploadAreaRlClick.setOnClickListener(null);
+    discoverUploadAreaRlClick = null;
+    discoverUniteNetRlClick.setOnClickListener(null);
+    discoverUniteNetRlClick = null;
+    discoverPartnerRlClick.setOnClickListener(null);
+    discoverPartnerRlClick = null;
+    discoverAccoutModifyRlClick.setOnClickListener(null);
+    discoverAccoutModifyRlClick = null;
+    discoverSettingRlClick.setOnClickListener(null);
+    discoverSettingRlClick = null;
+    discoverClubRlClick.setOnClickListener(null);
+    discoverClubRlClick = null;
   }
 }

@@ -21,15 +21,15 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
    * Each row view is kept here so unbind() can remove its click listener after the target's fields
    * have been set to null.
    */
-  private View view2131296676;
+  private View llLeagueCorrelationScheduleScoreClick;
 
-  private View view2131296675;
+  private View llLeagueCorrelationPalyerIntroClick;
 
-  private View view2131296678;
+  private View llLeagueCorrelationTeamRankClick;
 
-  private View view2131296677;
+  private View llLeagueCorrelationSingleRankClick;
 
-  private View view2131296679;
+  private View llLeagueCorrelationTopicNewsClick;
 
   public LeagueCorrelationActivity_ViewBinding(LeagueCorrelationActivity target) {
     // The search starts at the window's decor view, so the activity's content view must already be
@@ -46,7 +46,7 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     // the method, for that error.
     view = Utils.findRequiredView(source, R.id.ll_leagueCorrelation_schedule_score, "field 'mLlLeagueCorrelationScheduleScore' and method 'onViewClicked'");
     target.mLlLeagueCorrelationScheduleScore = Utils.castView(view, R.id.ll_leagueCorrelation_schedule_score, "field 'mLlLeagueCorrelationScheduleScore'", LinearLayout.class);
-    view2131296676 = view;
+    llLeagueCorrelationScheduleScoreClick = view;
     // DebouncingOnClickListener ignores a second click that comes in right after the first, so a
     // quick double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_leagueCorrelation_palyer_intro, "field 'mLlLeagueCorrelationPalyerIntro' and method 'onViewClicked'");
     target.mLlLeagueCorrelationPalyerIntro = Utils.castView(view, R.id.ll_leagueCorrelation_palyer_intro, "field 'mLlLeagueCorrelationPalyerIntro'", LinearLayout.class);
-    view2131296675 = view;
+    llLeagueCorrelationPalyerIntroClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_leagueCorrelation_team_rank, "field 'mLlLeagueCorrelationTeamRank' and method 'onViewClicked'");
     target.mLlLeagueCorrelationTeamRank = Utils.castView(view, R.id.ll_leagueCorrelation_team_rank, "field 'mLlLeagueCorrelationTeamRank'", LinearLayout.class);
-    view2131296678 = view;
+    llLeagueCorrelationTeamRankClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_leagueCorrelation_single_rank, "field 'mLlLeagueCorrelationSingleRank' and method 'onViewClicked'");
     target.mLlLeagueCorrelationSingleRank = Utils.castView(view, R.id.ll_leagueCorrelation_single_rank, "field 'mLlLeagueCorrelationSingleRank'", LinearLayout.class);
-    view2131296677 = view;
+    llLeagueCorrelationSingleRankClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_leagueCorrelation_topic_news, "field 'mLlLeagueCorrelationTopicNews' and method 'onViewClicked'");
     target.mLlLeagueCorrelationTopicNews = Utils.castView(view, R.id.ll_leagueCorrelation_topic_news, "field 'mLlLeagueCorrelationTopicNews'", LinearLayout.class);
-    view2131296679 = view;
+    llLeagueCorrelationTopicNewsClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,15 +108,15 @@ public class LeagueCorrelationActivity_ViewBinding implements Unbinder {
     target.mLlLeagueCorrelationTopicNews = null;
 
     // Clearing the listeners drops the rows' links to the listeners, which hold the target.
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296678.setOnClickListener(null);
-    view2131296678 = null;
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
-    view2131296679.setOnClickListener(null);
-    view2131296679 = null;
+    llLeagueCorrelationScheduleScoreClick.setOnClickListener(null);
+    llLeagueCorrelationScheduleScoreClick = null;
+    llLeagueCorrelationPalyerIntroClick.setOnClickListener(null);
+    llLeagueCorrelationPalyerIntroClick = null;
+    llLeagueCorrelationTeamRankClick.setOnClickListener(null);
+    llLeagueCorrelationTeamRankClick = null;
+    llLeagueCorrelationSingleRankClick.setOnClickListener(null);
+    llLeagueCorrelationSingleRankClick = null;
+    llLeagueCorrelationTopicNewsClick.setOnClickListener(null);
+    llLeagueCorrelationTopicNewsClick = null;
   }
 }

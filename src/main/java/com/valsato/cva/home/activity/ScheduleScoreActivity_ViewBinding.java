@@ -22,11 +22,11 @@ public class ScheduleScoreActivity_ViewBinding implements Unbinder {
   /**
    * The views that carry click listeners are kept so unbind can detach those listeners.
    */
-  private View view2131296813;
+  private View rbActivityScheduleScoreFemaleClick;
 
-  private View view2131296814;
+  private View rbActivityScheduleScoreMaleClick;
 
-  private View view2131297053;
+  private View tvActivityScheduleScoreSeasonClick;
 
   public ScheduleScoreActivity_ViewBinding(ScheduleScoreActivity target) {
     // Views are looked up from the window's decor view, so the content view must already be set.
@@ -42,7 +42,7 @@ public class ScheduleScoreActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rb_activity_scheduleScore_female, "field 'rbActivityScheduleScoreFemale' and method 'onRbActivityScheduleScoreFemaleClicked'");
     target.rbActivityScheduleScoreFemale = Utils.castView(view, R.id.rb_activity_scheduleScore_female, "field 'rbActivityScheduleScoreFemale'", RadioButton.class);
-    view2131296813 = view;
+    rbActivityScheduleScoreFemaleClick = view;
     // A debouncing listener ignores rapid repeat clicks, so a double tap calls the handler only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ScheduleScoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_activity_scheduleScore_male, "field 'rbActivityScheduleScoreMale' and method 'onRbActivityScheduleScoreMaleClicked'");
     target.rbActivityScheduleScoreMale = Utils.castView(view, R.id.rb_activity_scheduleScore_male, "field 'rbActivityScheduleScoreMale'", RadioButton.class);
-    view2131296814 = view;
+    rbActivityScheduleScoreMaleClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ScheduleScoreActivity_ViewBinding implements Unbinder {
     target.prvActivityScheduleScore = Utils.findRequiredViewAsType(source, R.id.rv_activity_scheduleScore, "field 'prvActivityScheduleScore'", PullToRefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_activity_scheduleScore_season, "field 'tvActivityScheduleSeason' and method 'onTvActivityScheduleScoreSeasonClicked'");
     target.tvActivityScheduleSeason = Utils.castView(view, R.id.tv_activity_scheduleScore_season, "field 'tvActivityScheduleSeason'", TextView.class);
-    view2131297053 = view;
+    tvActivityScheduleScoreSeasonClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class ScheduleScoreActivity_ViewBinding implements Unbinder {
     target.tvActivityScheduleSeason = null;
 
     // Detaching the listeners drops the views' references to the activity.
-    view2131296813.setOnClickListener(null);
-    view2131296813 = null;
-    view2131296814.setOnClickListener(null);
-    view2131296814 = null;
-    view2131297053.setOnClickListener(null);
-    view2131297053 = null;
+    rbActivityScheduleScoreFemaleClick.setOnClickListener(null);
+    rbActivityScheduleScoreFemaleClick = null;
+    rbActivityScheduleScoreMaleClick.setOnClickListener(null);
+    rbActivityScheduleScoreMaleClick = null;
+    tvActivityScheduleScoreSeasonClick.setOnClickListener(null);
+    tvActivityScheduleScoreSeasonClick = null;
   }
 }

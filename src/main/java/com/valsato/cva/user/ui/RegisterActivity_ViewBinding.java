@@ -16,9 +16,9 @@ import com.valsato.cva.common.ui.TopTitleBar;
 public class RegisterActivity_ViewBinding implements Unbinder {
     private RegisterActivity target;
 
-    private View view2131297155;
+    private View registerTvRuleSecondClick;
 
-    private View view2131296836;
+    private View tvPrivacyClick;
 
     public RegisterActivity_ViewBinding(RegisterActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.mRegisterCbRead = Utils.findRequiredViewAsType(source, R.id.register_cb_read, "field 'mRegisterCbRead'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.register_tv_ruleSecond, "field 'registerTvRuleSecond' and method 'onViewClicked'");
         target.registerTvRuleSecond = Utils.castView(view, R.id.register_tv_ruleSecond, "field 'registerTvRuleSecond'", TextView.class);
-        view2131297155 = view;
+        registerTvRuleSecondClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -46,7 +46,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
-        view2131296836 = view;
+        tvPrivacyClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -71,9 +71,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.mRegisterCbRead = null;
         target.registerTvRuleSecond = null;
 
-        view2131297155.setOnClickListener(null);
-        view2131297155 = null;
-        view2131296836.setOnClickListener(null);
-        view2131296836 = null;
+        registerTvRuleSecondClick.setOnClickListener(null);
+        registerTvRuleSecondClick = null;
+        tvPrivacyClick.setOnClickListener(null);
+        tvPrivacyClick = null;
     }
 }

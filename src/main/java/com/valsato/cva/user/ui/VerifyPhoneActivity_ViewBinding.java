@@ -15,9 +15,9 @@ import com.valsato.cva.common.ui.TopTitleBar;
 public class VerifyPhoneActivity_ViewBinding implements Unbinder {
   private VerifyPhoneActivity target;
 
-  private View view7f090320;
+  private View tvAgreementClick;
 
-  private View view7f090383;
+  private View tvPrivacyClick;
 
   public VerifyPhoneActivity_ViewBinding(VerifyPhoneActivity target) {
     // Uses the window's decor view as the root, so every view in the activity layout can be found.
@@ -37,7 +37,7 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
     target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     // Kept so unbind can detach the listener.
-    view7f090320 = view;
+    tvAgreementClick = view;
     // Rapid repeat taps are dropped. Both links go to onViewClicked, which switches on the view
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onViewClicked'");
     target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
-    view7f090383 = view;
+    tvPrivacyClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     target.tvAgreement = null;
     target.tvPrivacy = null;
 
-    view7f090320.setOnClickListener(null);
-    view7f090320 = null;
-    view7f090383.setOnClickListener(null);
-    view7f090383 = null;
+    tvAgreementClick.setOnClickListener(null);
+    tvAgreementClick = null;
+    tvPrivacyClick.setOnClickListener(null);
+    tvPrivacyClick = null;
   }
 }
