@@ -74,8 +74,7 @@ public class MatchResultNotLiveFragment extends BaseFragment implements BaseCont
 
     @Override
     protected View getLayoutInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_match_result, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_match_result, null);
     }
 
     @Override
@@ -224,11 +223,11 @@ public class MatchResultNotLiveFragment extends BaseFragment implements BaseCont
         // it. An empty trList adds no groups.
         int section = 1, section2;
         for (int i = 0; i < trList.size(); i++) {
-            TreeNotLiveEntity data_ = trList.get(i);
-            section2 = getItemSection(data_);
+            TreeNotLiveEntity item = trList.get(i);
+            section2 = getItemSection(item);
 
             if (section == section2) {
-                childList.add(data_);
+                childList.add(item);
                 // A run is only added when the next section begins or at the last record. Without
                 // this check the final group would be lost.
                 if (i == trList.size() - 1) {
@@ -241,7 +240,7 @@ public class MatchResultNotLiveFragment extends BaseFragment implements BaseCont
                 mData.add(childList);
                 // The record that changed the section starts the next run.
                 childList = new ArrayList<>();
-                childList.add(data_);
+                childList.add(item);
                 section = section2;
                 if (i == trList.size() - 1) {
                     // 最后一条时添加当前集合
@@ -254,8 +253,7 @@ public class MatchResultNotLiveFragment extends BaseFragment implements BaseCont
         for (int i = 0; i < mData.size(); i++) {
             // Only the records inside each group are reversed, so the last record of a set comes
             // first. The groups keep their section order.
-            List<TreeNotLiveEntity> this_ = mData.get(i);
-            Collections.reverse(this_);
+            Collections.reverse(mData.get(i));
         }
 
 

@@ -45,6 +45,6 @@ public interface CvaVideoContract {
         /**
          * 获取某段视频详情
          */
-        void onCavPhotoVideoInfo(Integer mia, BaseCallBack callBack);
+        void onCavPhotoVideoInfo(Integer mid, BaseCallBack callBack);
     }
 }
