@@ -13,6 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.valsato.cva.R;
+import com.valsato.cva.common.constants.URLConst;
 import com.valsato.cva.common.mvp.contract.BaseContract;
 import com.valsato.cva.common.mvp.model.BaseModel;
 import com.valsato.cva.common.mvp.presenter.BasePresenter;
@@ -99,7 +100,7 @@ public class CompetitionTitleFragment extends BaseLazyFragment implements BaseCo
         map.put("raceid",""+mRaceId);
         map.put("date",""+date);
         map.put("type",""+type);
-        mPresenter.initDataFromServer("http://apis.sportsdata.example/volleyball_cva_competition/pageHomeInfo.do",map,
+        mPresenter.initDataFromServer(URLConst.URL_MATCH_HOME_PAGE_DATA,map,
                 CompetitionMatchListEntity.class, 207);
         LodDialogClass.showCustomCircleProgressDialog(mContext);
     }

@@ -144,9 +144,9 @@ public class MatchResultFragment extends BaseFragment implements BaseContract.Ba
         map.put("roundid", roundId);
         // isLive is never changed in this class, so only the live query is sent.
         if (isLive) {
-            mPresenter.initDataFromServer("http://api.example/volleyball_cva_competition/queryAliveData.do", map, WordLiveFragmentEntity.class, 0x000000CF);
+            mPresenter.initDataFromServer("http://api.example/volleyball_cva_competition/queryAliveData.do", map, WordLiveFragmentEntity.class, 207);
         } else {
-            mPresenter.initDataFromServer("http://api.example/volleyball_cva_competition/game_findScoreByRoundId.do", map, WordLiveFragmentNoLiveEntity.class, 0x000000CF);
+            mPresenter.initDataFromServer("http://api.example/volleyball_cva_competition/game_findScoreByRoundId.do", map, WordLiveFragmentNoLiveEntity.class, 207);
         }
 
     }

@@ -33,7 +33,7 @@ public class BatteryView extends View {
         canvas.drawRect(new Rect(startX, startY, startX + 50,
                 startY + 30), paint);
 
-        float percent = (float) mPower / (float) 100;
+        float percent = mPower / 100f;
 
         Paint powerPaint = new Paint(paint);
         powerPaint.setStyle(Paint.Style.FILL);

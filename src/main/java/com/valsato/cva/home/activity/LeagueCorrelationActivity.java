@@ -71,19 +71,19 @@ public class LeagueCorrelationActivity extends BaseEmptyActivity {
                 startActivity(new Intent(this, NewsSubjectActivity.class));
                 break;
             case R.id.ll_leagueCorrelation_team_rank:
-                intent.putExtra("type", 1);
+                intent.putExtra("type", BaseWebViewActivity.TYPE_TEAM_RANKING);
                 intent.putExtra("matchId", matchId);
                 intent.putExtra("sex", sex);
                 startActivity(intent);
                 break;
             case R.id.ll_leagueCorrelation_single_rank:
-                intent.putExtra("type", 2);
+                intent.putExtra("type", BaseWebViewActivity.TYPE_SINGLE_RANKING);
                 intent.putExtra("matchId", matchId);
                 intent.putExtra("sex", sex);
                 startActivity(intent);
                 break;
             case R.id.ll_leagueCorrelation_palyer_intro:
-                intent.putExtra("type", 0);
+                intent.putExtra("type", BaseWebViewActivity.TYPE_PLAYER_INTRODUCE);
                 intent.putExtra("matchId", matchId);
                 intent.putExtra("sex", sex);
                 startActivity(intent);

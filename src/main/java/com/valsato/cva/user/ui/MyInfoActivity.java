@@ -492,8 +492,8 @@ public class MyInfoActivity extends BaseEmptyActivity implements RadioGroup.OnCh
         // as it was.
         if (resultCode != RESULT_OK)//返回的不是拍照、也不是选择照片就返回
             return;
-        // 3021 is the crop result, reached by both the camera and gallery paths.
-        if (requestCode == 3021) {//如果是通过图片剪切裁剪出了图片，那么包括拍照也会走这里，因为剪切完就进了这里啊
+        // The crop result, reached by both the camera and gallery paths.
+        if (requestCode == ImageOptionUtils.CROP_REQUEST_CODE) {//如果是通过图片剪切裁剪出了图片，那么包括拍照也会走这里，因为剪切完就进了这里啊
             mBitmap = ImageOptionUtils.getCroppedImage();//获取图片裁剪后的结果
             File dir = new File(ConstantUtils.headPath);
             if (!dir.exists()) {
