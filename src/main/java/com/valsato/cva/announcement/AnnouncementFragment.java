@@ -153,7 +153,7 @@ public class AnnouncementFragment extends BaseLazyFragmentPlus implements BaseCo
     public void onGetDataSuccess(ResponseBean responseBean) {
         mPtrsvAnnouncementScrollview.onRefreshComplete();
         LodDialogClass.closeCustomCircleProgressDialog();
-        List<NewAnnouncementEntity> list = (List<NewAnnouncementEntity>) responseBean.pullData();
+        List<NewAnnouncementEntity> list = responseBean.pullData();
         // Page 1 replaces the list and later pages append to it. For example, page 2 with size 10
         // adds items 11 to 20.
         if (page==1){

@@ -317,7 +317,7 @@ public class AnnoucementDetailsActivity extends BaseEmptyActivity implements Vie
         Log.d("测试", "---------详情-------()" + responseBean);
         LodDialogClass.closeCustomCircleProgressDialog();
         // Kept only for the share button; the page body comes from the WebView.
-        noticeDetailsEntity = (NoticeDetailsEntity) responseBean.pullData();
+        noticeDetailsEntity = responseBean.pullData();
     }
 
     @Override

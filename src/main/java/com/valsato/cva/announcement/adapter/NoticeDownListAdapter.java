@@ -44,7 +44,7 @@ public class NoticeDownListAdapter extends BaseQuickAdapter<HomeDownListEntity,N
     private TextView txt_item_url;
     public ViewHolder(View view) {
       super(view);
-      this.txt_item_url = (TextView)view.findViewById(R.id.txt_item_url);
+      this.txt_item_url = view.findViewById(R.id.txt_item_url);
     }
   }
 }

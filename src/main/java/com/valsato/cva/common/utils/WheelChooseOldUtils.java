@@ -133,8 +133,8 @@ public class WheelChooseOldUtils {
                         .setLayoutRes(R.layout.address_picker_view, new CustomListener() {
                             @Override
                             public void customLayout(View v) {
-                                TextView tv_add_commit = ((TextView) v.findViewById(R.id.tv_address_view_commit));
-                                TextView tv_add_cancle = ((TextView) v.findViewById(R.id.tv_address_view_cancel));
+                                TextView tv_add_commit = v.findViewById(R.id.tv_address_view_commit);
+                                TextView tv_add_cancle = v.findViewById(R.id.tv_address_view_cancel);
                                 tv_add_commit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -195,8 +195,8 @@ public class WheelChooseOldUtils {
                 .setLayoutRes(R.layout.address_picker_view, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_add_commit = ((TextView) v.findViewById(R.id.tv_address_view_commit));
-                        TextView tv_add_cancle = ((TextView) v.findViewById(R.id.tv_address_view_cancel));
+                        TextView tv_add_commit = v.findViewById(R.id.tv_address_view_commit);
+                        TextView tv_add_cancle = v.findViewById(R.id.tv_address_view_cancel);
                         tv_add_commit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -262,8 +262,8 @@ public class WheelChooseOldUtils {
                 .setLayoutRes(R.layout.time_picker_view, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_commit = ((TextView) v.findViewById(R.id.tv_timepicker_commit));
-                        TextView tv_cancle = ((TextView) v.findViewById(R.id.tv_timepicker_cancle));
+                        TextView tv_commit = v.findViewById(R.id.tv_timepicker_commit);
+                        TextView tv_cancle = v.findViewById(R.id.tv_timepicker_cancle);
                         tv_commit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -327,8 +327,8 @@ public class WheelChooseOldUtils {
                 .setLayoutRes(R.layout.time_picker_view, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_commit = ((TextView) v.findViewById(R.id.tv_timepicker_commit));
-                        TextView tv_cancle = ((TextView) v.findViewById(R.id.tv_timepicker_cancle));
+                        TextView tv_commit = v.findViewById(R.id.tv_timepicker_commit);
+                        TextView tv_cancle = v.findViewById(R.id.tv_timepicker_cancle);
                         tv_commit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

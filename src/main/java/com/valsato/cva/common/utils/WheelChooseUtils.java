@@ -69,8 +69,8 @@ public class WheelChooseUtils {
                 .setLayoutRes(R.layout.seasons_picker_view, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_add_commit = ((TextView) v.findViewById(R.id.tv_address_view_commit));
-                        TextView tv_add_cancle = ((TextView) v.findViewById(R.id.tv_address_view_cancel));
+                        TextView tv_add_commit = v.findViewById(R.id.tv_address_view_commit);
+                        TextView tv_add_cancle = v.findViewById(R.id.tv_address_view_cancel);
                         tv_add_commit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -182,7 +182,7 @@ public class ChannelMadeActivity extends BaseEmptyActivity implements BaseContra
     @Override
     public void onGetDataSuccess(ResponseBean bean) {
         // The dialog closes before the null check, so an empty response also dismisses it.
-        ChannelMadeSuperEntity entity = (ChannelMadeSuperEntity) bean.pullData();
+        ChannelMadeSuperEntity entity = bean.pullData();
         LodDialogClass.closeCustomCircleProgressDialog();
         if (entity == null)
             return;

@@ -648,14 +648,14 @@ public class MatchLiveActivity extends BaseEmptyActivity {
      * puts it back.
      */
     private void afterPlay() {        //初始化等待重新播放的布局
-        ivLayoutSubscribe = (ImageView) findViewById(R.id.iv_layout_subscribe);
+        ivLayoutSubscribe = findViewById(R.id.iv_layout_subscribe);
         ivLayoutSubscribe.setVisibility(View.GONE);
         ivMediaControllerVideoBack.setVisibility(View.VISIBLE);
         rlLayoutAfterPlay.setVisibility(View.VISIBLE);
         if (tvLayoutPlayBack == null) {
-            tvLayoutPlayBack = (TextView) findViewById(R.id.tv_layout_playBack);
+            tvLayoutPlayBack = findViewById(R.id.tv_layout_playBack);
         }
-        ImageView ivAfterBack = (ImageView) findViewById(R.id.iv_layout_afterStart_back);
+        ImageView ivAfterBack = findViewById(R.id.iv_layout_afterStart_back);
         ivAfterBack.setOnClickListener(mOnClickListenerBack);
         tvLayoutPlayBack.setOnClickListener(mOnClickListenerPlayBack);
         player.setOnClickListener(null);

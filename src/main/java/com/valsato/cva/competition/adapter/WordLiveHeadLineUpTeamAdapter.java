@@ -277,7 +277,7 @@ public class WordLiveHeadLineUpTeamAdapter extends BaseQuickAdapter<PlayerAliveE
         HttpExecutor.execute(builder.build(), new BaseCallBack() {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                PlayerDataEntity playerDataEntity = (PlayerDataEntity) responseBean.pullData();
+                PlayerDataEntity playerDataEntity = responseBean.pullData();
                 // The name comes from the lineup slot and overwrites whatever name the response
                 // carried.
                 playerDataEntity.setPlayerName(finalPlayerName);

@@ -135,7 +135,7 @@ public class WordLiveHeadLineUpTeamNotLiveAdapter extends BaseQuickAdapter<Playe
             public void onSuccess(ResponseBean response) {
                 // The cast matches the class given to setaClass. The name is not taken from the
                 // response; it is copied from the list item before display.
-                PlayerDataEntity t = (PlayerDataEntity) response.pullData();
+                PlayerDataEntity t = response.pullData();
                 t.setPlayerName(playerName);
                 CompetitionDataDialog dialog = new CompetitionDataDialog(mContext, null, t, null);
                 // The progress dialog is closed before the data dialog is shown, so the two are

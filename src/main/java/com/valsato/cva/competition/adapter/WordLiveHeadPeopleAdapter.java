@@ -123,7 +123,7 @@ public class WordLiveHeadPeopleAdapter extends BaseQuickAdapter<PlayerDownEntity
             public void onSuccess(ResponseBean response) {
                 // The cast matches the class given to setaClass. The name is copied from the list
                 // item.
-                PlayerDataEntity t = (PlayerDataEntity) response.pullData();
+                PlayerDataEntity t = response.pullData();
                 t.setPlayerName(item.getPlayerName());
                 CompetitionDataDialog dialog = new CompetitionDataDialog(mContext, null, t, null);
                 // The progress dialog is closed before the data dialog is shown.

@@ -143,7 +143,7 @@ public class CompetitionFragment extends BaseFragment implements BaseContract.Ba
     public void onGetDataSuccess(ResponseBean bean) {
         includeLayoutNetError.setVisibility(View.GONE);
         LodDialogClass.closeCustomCircleProgressDialog();
-        List<CompetitionTitleEntity> list = (List<CompetitionTitleEntity>) bean.pullData();
+        List<CompetitionTitleEntity> list = bean.pullData();
         //初始化数据
         if (list == null || list.size() == 0) {
             includeLayoutNetError.setVisibility(View.VISIBLE);

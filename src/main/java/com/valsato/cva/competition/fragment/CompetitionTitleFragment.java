@@ -186,7 +186,7 @@ public class CompetitionTitleFragment extends BaseLazyFragment implements BaseCo
         }
         lvFragmentCompetitionTitles.onRefreshComplete();
 
-        mMatchListEntity =  (CompetitionMatchListEntity) response.pullData();
+        mMatchListEntity = response.pullData();
         if (mMatchListEntity != null && mMatchListEntity.getList() != null && mMatchListEntity.getList().size() != 0) {
             loadMore = true;
             loadUpdate = true;

@@ -185,7 +185,7 @@ public class MatchResultFragment extends BaseFragment implements BaseContract.Ba
     @Override
     public void onGetDataSuccess(ResponseBean data) {
         // A null payload stops here, so the header and the list keep their previous state.
-        mDataEntity = (WordLiveFragmentEntity) data.pullData();
+        mDataEntity = data.pullData();
 
         //判断WordLiveFragmentEntity对象是否为空
         if (mDataEntity == null) return;

@@ -167,7 +167,7 @@ public class MatchResultNotLiveFragment extends BaseFragment implements BaseCont
 
     @Override
     public void onGetDataSuccess(ResponseBean data) {
-        mDataEntity = (WordLiveFragmentNoLiveEntity) data.pullData();
+        mDataEntity = data.pullData();
 
         // With a null payload, the header and the list stay as initData left them.
         if (mDataEntity == null) {

@@ -216,7 +216,7 @@ public class MatchResultNotLiveFragment2 extends BaseFragment implements BaseCon
     @Override
     public void onGetDataSuccess(ResponseBean response) {
         //获取数据
-        mDataEntity = (WordLiveFragmentNoLiveEntity2) response.pullData();
+        mDataEntity = response.pullData();
         // A response without data leaves every panel in its inflated state. None of the set-up
         // methods below run, so no adapters are attached.
         if (mDataEntity == null) {

@@ -126,7 +126,7 @@ public class CVAPhotoActivity extends BaseEmptyActivity implements CvaVideoContr
         // the loading state.
         LodDialogClass.closeCustomCircleProgressDialog();
         rvActivityCvaPhoto.onRefreshComplete();
-        List<CVAPhotoEntity> lists = (List<CVAPhotoEntity>) bean.pullData();
+        List<CVAPhotoEntity> lists = bean.pullData();
         if (lists == null) return;
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) mList.clear();

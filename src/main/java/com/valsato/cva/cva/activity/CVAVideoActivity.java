@@ -131,7 +131,7 @@ public class CVAVideoActivity extends BaseEmptyActivity implements CvaVideoContr
         // spinner.
         LodDialogClass.closeCustomCircleProgressDialog();
         rvActivityCvaVideo.onRefreshComplete();
-        List<CVAPhotoEntity> lists = (List<CVAPhotoEntity>) bean.pullData();
+        List<CVAPhotoEntity> lists = bean.pullData();
         if (lists == null) return;
         if (pageNum == 1) mList.clear();
         mList.addAll(lists);

@@ -226,7 +226,7 @@ public class CvaPhotoDLActivity extends BaseEmptyActivity implements CvaVideoCon
     public void onCavPhotoVideoInfoSuccsee(ResponseBean responseBean) {
         LodDialogClass.closeCustomCircleProgressDialog();
         LOG.d("图片集合" + responseBean.getData());
-        CVAPhotoInfoEntity infoEntity = (CVAPhotoInfoEntity) responseBean.pullData();
+        CVAPhotoInfoEntity infoEntity = responseBean.pullData();
         tvTitle.setText(infoEntity.getMedianame());
         tvAuthorName.setText(infoEntity.getPublisher());
         try {

@@ -249,7 +249,7 @@ public class CvaVideoDLActivity extends BaseEmptyActivity implements CvaVideoCon
         LOG.d("视频" + bean.getData());
         // The cast assumes pullData holds a CVAPhotoInfoEntity; any other type throws
         // ClassCastException.
-        CVAPhotoInfoEntity cVAPhotoInfoEntity = (CVAPhotoInfoEntity) bean.pullData();
+        CVAPhotoInfoEntity cVAPhotoInfoEntity = bean.pullData();
         tvTitle.setText(cVAPhotoInfoEntity.getMedianame());
         tvAuthorName.setText(cVAPhotoInfoEntity.getPublisher());
         String publishDate = null;

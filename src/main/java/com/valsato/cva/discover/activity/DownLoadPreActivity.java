@@ -162,7 +162,7 @@ public class DownLoadPreActivity extends BaseEmptyActivity implements BaseContra
         pullToRefreshListView.onRefreshComplete();
         // An unchecked cast that depends on pullData returning the DownLoadTypesEntity items
         // requested in getDataFromServer.
-        List<DownLoadTypesEntity> mList = (List<DownLoadTypesEntity>)responseBean.pullData();
+        List<DownLoadTypesEntity> mList = responseBean.pullData();
         // A null result keeps the rows already shown. An empty list clears them.
         if(mList!=null){
             downLoadTypesEntityList.clear();

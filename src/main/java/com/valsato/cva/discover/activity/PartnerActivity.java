@@ -65,7 +65,7 @@ public class PartnerActivity extends BaseEmptyActivity implements BaseContract.B
         // textView is kept as a field so that the success and failure callbacks can replace the
         // loading message in the empty view.
         View view = View.inflate(PartnerActivity.this, R.layout.layout_no_data_layout, null);
-        textView = (TextView) view.findViewById(R.id.tv_layout_no_data_textHint);
+        textView = view.findViewById(R.id.tv_layout_no_data_textHint);
         textView.setText("数据加载中...");
         mAdapter.setEmptyView(view);
         LodDialogClass.showCustomCircleProgressDialog(context);
@@ -111,7 +111,7 @@ public class PartnerActivity extends BaseEmptyActivity implements BaseContract.B
     @Override
     public void onGetDataSuccess(ResponseBean bean) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        List<PartnerEntity> data = (List<PartnerEntity>) bean.pullData();
+        List<PartnerEntity> data = bean.pullData();
         // The list is rebuilt on every success. It always starts with the type 3, 1 and 2 entries,
         // and the type 4 entry is added only when sponsors came back.
         mData.clear();

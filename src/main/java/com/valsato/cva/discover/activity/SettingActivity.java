@@ -362,7 +362,7 @@ public class SettingActivity extends BaseEmptyActivity implements SettingContrac
 
     @Override
     public void onEquipmentSuccess(ResponseBean bean) {
-        UpdateEntity updateEntity = (UpdateEntity) bean.pullData();
+        UpdateEntity updateEntity = bean.pullData();
         // Both version strings are parsed as integers, so "12" beats "9", which a string
         // comparison would get wrong. A non-numeric value throws NumberFormatException.
         int msVersion = Integer.parseInt(updateEntity.getNumber());

@@ -96,7 +96,7 @@ public class UniteNetActivity extends BaseEmptyActivity implements BaseContract.
     public void onGetDataSuccess(ResponseBean bean) {
         LodDialogClass.closeCustomCircleProgressDialog();
         // The cast assumes the payload is the list of UniteNetEntity asked for in initData.
-        List<UniteNetEntity> items= (List<UniteNetEntity>) bean.pullData();
+        List<UniteNetEntity> items = bean.pullData();
         // A null or empty result keeps the rows already shown; with none shown the empty view
         // stays.
         if (items!=null&&items.size()>0){

@@ -94,7 +94,7 @@ public class DownLoadActivity extends BaseEmptyActivity implements View.OnClickL
         // This must stay paired with the unregister in onDestroy, because EventBus keeps a
         // reference to every registered subscriber.
         EventBus.getDefault().register(this);
-        TopTitleBar topTitleBar = (TopTitleBar) findViewById(R.id.toolbar);
+        TopTitleBar topTitleBar = findViewById(R.id.toolbar);
         topTitleBar.setIsShowBac(true);
         // url must be non-null and contain both "/" and "."; the substring calls below need them.
         url = getIntent().getStringExtra("url");
@@ -104,16 +104,16 @@ public class DownLoadActivity extends BaseEmptyActivity implements View.OnClickL
         findViewById(R.id.start_download).setOnClickListener(this);
         findViewById(R.id.pause_download).setOnClickListener(this);
         findViewById(R.id.cancel_download).setOnClickListener(this);
-        progressBar = (ProgressBar) findViewById(R.id.download_progress_pb);
+        progressBar = findViewById(R.id.download_progress_pb);
         progressBar.setProgress(0);
-        stateTv = (TextView) findViewById(R.id.download_status_tv);
-        downloadContinnueTv = (TextView) findViewById(R.id.download_continnue_tv);
+        stateTv = findViewById(R.id.download_status_tv);
+        downloadContinnueTv = findViewById(R.id.download_continnue_tv);
         downloadContinnueTv.setVisibility(View.GONE);
-        openBtn = (Button) findViewById(R.id.download_open_tv);
-        downloadStopTv = (ImageView) findViewById(R.id.download_stop_iv);
-        fileNameTv = (TextView) findViewById(R.id.down_file_name_tv);
+        openBtn = findViewById(R.id.download_open_tv);
+        downloadStopTv = findViewById(R.id.download_stop_iv);
+        fileNameTv = findViewById(R.id.down_file_name_tv);
         fileNameTv.setText(name);
-        fileIv = (ImageView) findViewById(R.id.down_file_iv);
+        fileIv = findViewById(R.id.down_file_iv);
 
         // The service is started and then bound, so it keeps running after onDestroy unbinds it.
         Intent intent = new Intent(this, DownloadService.class);

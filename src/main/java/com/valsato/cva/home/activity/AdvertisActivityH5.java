@@ -38,10 +38,10 @@ public class AdvertisActivityH5 extends BaseEmptyActivity {
         // Defaults to -1 when the extra is missing, so only a caller that passes 1 gets a result
         // back in onKeyDown.
         label = intent.getIntExtra("label", -1);
-        wv_advertis = (WebView) findViewById(R.id.wv_advertis);
+        wv_advertis = findViewById(R.id.wv_advertis);
         webClient = new MyWebClient();
         wv_advertis.setWebViewClient(webClient);
-        toolbar= (TopTitleBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         toolbar.setIsShowBac(true);
         setSupportActionBar(toolbar);

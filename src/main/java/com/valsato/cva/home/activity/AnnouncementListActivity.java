@@ -100,7 +100,7 @@ public class AnnouncementListActivity extends BaseEmptyActivity implements BaseC
         //空数据布局占满标题栏以下的区域
         int height = ScreenUtils.getScreenHeight(context) - ScreenUtils.getActionBarHeight(context) - ScreenUtils.getStatusHeight(context) - (int) ScreenUtils.dpToPx(context, 50);
         View view = View.inflate(context, R.layout.layout_no_data_layout, null);
-        RelativeLayout rootLayout = (RelativeLayout) view.findViewById(R.id.rl_layout_no_data_rootLayout);
+        RelativeLayout rootLayout = view.findViewById(R.id.rl_layout_no_data_rootLayout);
         rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
         mAnnouncementAdapter.setEmptyView(view);
 
@@ -153,7 +153,7 @@ public class AnnouncementListActivity extends BaseEmptyActivity implements BaseC
         LodDialogClass.closeCustomCircleProgressDialog();
         // Unchecked cast that relies on the presenter having parsed a list of
         // NewAnnouncementEntity. A null list makes addAll throw.
-        List<NewAnnouncementEntity> list = (List<NewAnnouncementEntity>) responseBean.pullData();
+        List<NewAnnouncementEntity> list = responseBean.pullData();
         // Page 1 replaces the list and later pages append to it. An empty first page leaves the
         // list empty, so the adapter shows the no-data view.
         if (page == 1){

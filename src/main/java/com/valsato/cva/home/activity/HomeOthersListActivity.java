@@ -105,7 +105,7 @@ public class HomeOthersListActivity extends BaseEmptyActivity implements BaseCon
 
     @Override
     public void onGetDataSuccess(ResponseBean responseBean) {
-        List<HomeOthersListEntity> dataFromServer = (List<HomeOthersListEntity>) responseBean.pullData();
+        List<HomeOthersListEntity> dataFromServer = responseBean.pullData();
         if (dataFromServer==null)return;
         mlist.addAll(dataFromServer);
         homeOthersListAdapter.notifyDataSetChanged();

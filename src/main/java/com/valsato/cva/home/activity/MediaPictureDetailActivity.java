@@ -108,7 +108,7 @@ public class MediaPictureDetailActivity extends BaseEmptyActivity {
                 if (responseBean.getData() == null) {
 
                 } else {
-                    CVAPhotoEntity commentListEntity = (CVAPhotoEntity) responseBean.pullData();
+                    CVAPhotoEntity commentListEntity = responseBean.pullData();
                     mTitle = commentListEntity.getMediadetail();
                     mImages = commentListEntity.getMediaurl().split(",");
                     initCreateData();
@@ -208,7 +208,7 @@ public class MediaPictureDetailActivity extends BaseEmptyActivity {
                 if (responseBean.getData() == null) {
 
                 } else {
-                    DataBankShareEntity datadetail = (DataBankShareEntity) responseBean.pullData();
+                    DataBankShareEntity datadetail = responseBean.pullData();
                     linkurl = datadetail.getShareUrl();
                     title = datadetail.getTitle();
                     content = datadetail.getDescription();

@@ -67,7 +67,7 @@ public class NewsListActivity extends BaseEmptyActivity implements
     title = intent.getStringExtra("title");
     stateId = intent.getIntExtra("stateId", 0);
     itemId = intent.getIntExtra("itemId", 0);
-    news_fragment_listview = (PullToRefreshListView) findViewById(R.id.news_fragment_listview);
+    news_fragment_listview = findViewById(R.id.news_fragment_listview);
     news_fragment_listview.setOnItemClickListener(this);
     news_fragment_listview.setMode(PullToRefreshBase.Mode.BOTH);
     mTotalList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class NewsListActivity extends BaseEmptyActivity implements
     }
     LOG.d("新闻列表数据====================="+ bean.getData());
     // The cast checks only that this is a List; the element type is not checked.
-    mlist = (List<NewsEntity>) bean.pullData();
+    mlist = bean.pullData();
     // Page 1 replaces the list and later pages append. An empty later page sets flag without
     // touching the list.
     if (mCurrNum == 1) {
@@ -188,7 +188,7 @@ public class NewsListActivity extends BaseEmptyActivity implements
       return;
     }
     LOG.d("新闻列表数据====================="+ bean.getData());
-    mlist = (List<NewsEntity>) bean.pullData();
+    mlist = bean.pullData();
     if (mCurrNum == 1) {
       mTotalList.clear();
       mTotalList.addAll(mlist);

@@ -220,7 +220,7 @@ public class ScheduleScoreActivity extends BaseEmptyActivity implements Schedule
 
         prvActivityScheduleScore.onRefreshComplete();
 
-        List<ScheduleSeasonEntity> mEntity = (List<ScheduleSeasonEntity>) responseBean.pullData();
+        List<ScheduleSeasonEntity> mEntity = responseBean.pullData();
         // With no seasons, the dialog is closed and no schedule request is made.
         if (mEntity == null || mEntity.size() == 0) {
             LodDialogClass.closeCustomCircleProgressDialog();
@@ -244,7 +244,7 @@ public class ScheduleScoreActivity extends BaseEmptyActivity implements Schedule
 
         LodDialogClass.closeCustomCircleProgressDialog();
         prvActivityScheduleScore.onRefreshComplete();
-        List<ScheduleDataEntity> mEntity = (List<ScheduleDataEntity>) responseBean.pullData();
+        List<ScheduleDataEntity> mEntity = responseBean.pullData();
         if (mEntity == null) return;
 
         //第一页的时候，先清除原数据

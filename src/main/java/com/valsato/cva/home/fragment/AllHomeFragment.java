@@ -360,7 +360,7 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
         homeNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView item_single_read_num = (TextView) view.findViewById(R.id.item_single_read_num);
+                TextView item_single_read_num = view.findViewById(R.id.item_single_read_num);
                 Intent intent = new Intent(context, NewsDetailsActivity.class);
                 intent.putExtra("newsId", homeNewsEntityList.get(position).getNewsId());
                 intent.putExtra("type", homeNewsEntityList.get(position).getClassid());
@@ -382,7 +382,7 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
         mAnnouncementAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView item_announcement_read_num = (TextView) view.findViewById(R.id.item_announcement_read_num);
+                TextView item_announcement_read_num = view.findViewById(R.id.item_announcement_read_num);
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("noticeid", homeNotificationEntityList.get(position).getNoticeid());
                 bundle3.putString("files", homeNotificationEntityList.get(position).getFiles());
@@ -407,7 +407,7 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
         if (responseBean.getData() == null) {
             return;
         }
-        HomeNewsEntity homeNewsEntity = (HomeNewsEntity) responseBean.pullData();
+        HomeNewsEntity homeNewsEntity = responseBean.pullData();
         LOG.d("首页数据===============" + responseBean.getData());
 
         //轮播图
@@ -576,8 +576,8 @@ public class AllHomeFragment extends BaseLazyFragment implements AllHomeContract
         @Override
         public View createView(Context context) {
             //初始化布局
-            txt_bannner = (TextView) inflate.findViewById(R.id.txt_bannner);
-            img_banner = (ImageView) inflate.findViewById(R.id.img_banner);
+            txt_bannner = inflate.findViewById(R.id.txt_bannner);
+            img_banner = inflate.findViewById(R.id.img_banner);
             img_banner.setBackground(ContextCompat.getDrawable(context,R.drawable.icon_default_banner));
             img_banner.setScaleType(ImageView.ScaleType.CENTER_CROP);
             return inflate;

@@ -236,7 +236,7 @@ public class HomeFragment extends BaseLazyFragmentPlus implements HomeContract.V
             return;
         }
         // Unchecked cast: the elements must be HomeChannelEntity, or a later use throws.
-        homeChannelList = (List<HomeChannelEntity>) responseBean.pullData();
+        homeChannelList = responseBean.pullData();
 
         LOG.d("父标签" + homeChannelList);
 

@@ -153,7 +153,7 @@ public class MediaBankPictureFragment extends BaseFragment implements BaseContra
         LodDialogClass.closeCustomCircleProgressDialog();
         // Ends the refresh before the null check, so a null payload still stops the spinner.
         mPtrsvMediaBankPictureRefresh.onRefreshComplete();
-        List<MediaBankEntity> data = (List<MediaBankEntity>) responseBean.pullData();
+        List<MediaBankEntity> data = responseBean.pullData();
         if (data == null) {
             return;
         }

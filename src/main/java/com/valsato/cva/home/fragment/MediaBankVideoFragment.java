@@ -141,7 +141,7 @@ public class MediaBankVideoFragment extends BaseFragment implements BaseContract
         LodDialogClass.closeCustomCircleProgressDialog();
         // Ends the refresh before the null check, so a null payload still stops the spinner.
         mPtrsvMediaBankVideoRefresh.onRefreshComplete();
-        List<MediaBankEntity> data = (List<MediaBankEntity>) responseBean.pullData();
+        List<MediaBankEntity> data = responseBean.pullData();
         if (data == null) {
             return;
         }

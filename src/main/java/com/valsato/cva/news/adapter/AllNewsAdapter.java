@@ -66,15 +66,15 @@ public class AllNewsAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_leftpic_news, null);
             singleLeftPicHolder = new SingleLeftPicHolder();
-            singleLeftPicHolder.item_single_show_pic = (ImageView) view.findViewById(R.id.item_single_show_pic);
-            singleLeftPicHolder.item_single_title_txt = (TextView) view.findViewById(R.id.item_single_title_txt);
-            singleLeftPicHolder.item_single_comment_from = (TextView) view.findViewById(R.id.item_single_comment_from);
-            singleLeftPicHolder.item_single_read_num = (TextView) view.findViewById(R.id.item_single_read_num);
-            singleLeftPicHolder.rela_background_video = (RelativeLayout) view.findViewById(R.id.rela_background_video);
-            singleLeftPicHolder.img_video = (ImageView) view.findViewById(R.id.img_video);
-            singleLeftPicHolder.item_frame = (FrameLayout) view.findViewById(R.id.item_frame);
-            singleLeftPicHolder.item_view = (View) view.findViewById(R.id.item_view);
-            singleLeftPicHolder.rootView = (LinearLayout) view.findViewById(R.id.rootView);
+            singleLeftPicHolder.item_single_show_pic = view.findViewById(R.id.item_single_show_pic);
+            singleLeftPicHolder.item_single_title_txt = view.findViewById(R.id.item_single_title_txt);
+            singleLeftPicHolder.item_single_comment_from = view.findViewById(R.id.item_single_comment_from);
+            singleLeftPicHolder.item_single_read_num = view.findViewById(R.id.item_single_read_num);
+            singleLeftPicHolder.rela_background_video = view.findViewById(R.id.rela_background_video);
+            singleLeftPicHolder.img_video = view.findViewById(R.id.img_video);
+            singleLeftPicHolder.item_frame = view.findViewById(R.id.item_frame);
+            singleLeftPicHolder.item_view = view.findViewById(R.id.item_view);
+            singleLeftPicHolder.rootView = view.findViewById(R.id.rootView);
             view.setTag(singleLeftPicHolder);
         }else {
             singleLeftPicHolder = (SingleLeftPicHolder) view.getTag();

@@ -125,7 +125,7 @@ public class AllNewsFragment extends BaseLazyFragment implements AllNewsContract
             return;
         }
 
-        mlist = (List<NewsEntity>) responseBean.pullData();
+        mlist = responseBean.pullData();
         // Page 1 replaces the whole list, so a pull-down drops every page loaded before.
         if (mCurrNum == 1) {
             mTotalList.clear();

@@ -151,7 +151,7 @@ public class NewsFragment extends BaseLazyFragmentPlus implements NewsContract.V
 
         // Replacing the list also changes what pageListener compares against, since it reads
         // newsChannelList when a page is selected.
-        newsChannelList = (List<NewsChannelEntity>) responseBean.pullData();
+        newsChannelList = responseBean.pullData();
         initTabColumn();
         initFragment();
 

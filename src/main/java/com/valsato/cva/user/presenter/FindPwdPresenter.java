@@ -1,6 +1,5 @@
 package com.valsato.cva.user.presenter;
 
-import com.valsato.cva.common.entity.UserInfoEntity;
 import com.valsato.cva.common.network.netbean.ResponseBean;
 import com.valsato.cva.common.network.netinterface.BaseCallBack;
 import com.valsato.cva.user.contract.FindPwdContract;
@@ -67,7 +66,7 @@ public class FindPwdPresenter implements FindPwdContract.Presenter {
         mModel.login(username, password, new BaseCallBack() {
             @Override
             public void onSuccess(ResponseBean rspBean) {
-                mView.onLoginSuccess((UserInfoEntity) rspBean.pullData());
+                mView.onLoginSuccess(rspBean.pullData());
             }
 
             @Override

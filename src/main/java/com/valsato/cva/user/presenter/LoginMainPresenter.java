@@ -1,6 +1,5 @@
 package com.valsato.cva.user.presenter;
 
-import com.valsato.cva.common.entity.UserInfoEntity;
 import com.valsato.cva.common.network.netbean.ResponseBean;
 import com.valsato.cva.common.network.netinterface.BaseCallBack;
 import com.valsato.cva.user.contract.LoginMainContract;
@@ -44,7 +43,7 @@ public class LoginMainPresenter implements LoginMainContract.Presenter{
         mModel.socailLogin(thridId, nickName, head, type, new BaseCallBack() {
             @Override
             public void onSuccess(ResponseBean rspBean) {
-                mView.onLoginSuccess((UserInfoEntity) rspBean.pullData());
+                mView.onLoginSuccess(rspBean.pullData());
             }
 
             @Override

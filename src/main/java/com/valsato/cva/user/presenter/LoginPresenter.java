@@ -2,7 +2,6 @@ package com.valsato.cva.user.presenter;
 
 import android.util.Log;
 
-import com.valsato.cva.common.entity.UserInfoEntity;
 import com.valsato.cva.common.network.netbean.ResponseBean;
 import com.valsato.cva.common.network.netinterface.BaseCallBack;
 import com.valsato.cva.user.contract.LoginContract;
@@ -19,7 +18,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         mModel.login(username, password, new BaseCallBack() {
             @Override
             public void onSuccess(ResponseBean rspBean) {
-                mView.onLoginSuccess((UserInfoEntity) rspBean.pullData());
+                mView.onLoginSuccess(rspBean.pullData());
             }
 
             @Override

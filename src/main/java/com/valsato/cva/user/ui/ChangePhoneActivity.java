@@ -148,7 +148,7 @@ public class ChangePhoneActivity extends BaseEmptyActivity implements ChangePhon
     public void onCodeSuccess(ResponseBean responseBean) {
         // The cast assumes the send-code response data is a VerifyCodeEntity. The msgid goes into
         // a shared static field rather than an instance field.
-        VerifyCodeEntity data = (VerifyCodeEntity) responseBean.pullData();
+        VerifyCodeEntity data = responseBean.pullData();
         ConstantUtils.msgid = data.getMsgid();
         startCountDownTimer();
         ToastUtils.showShort(this, responseBean.getMsg());

@@ -273,7 +273,7 @@ public class FindPwdActivity extends BaseEmptyActivity implements FindPwdContrac
     public void onSendVerificationCodeSuccess(ResponseBean responseBean) {
         ToastUtils.showShort(FindPwdActivity.this, responseBean.getMsg());
         LodDialogClass.closeCustomCircleProgressDialog();
-        VerifyCodeEntity verifyCodeEntity = (VerifyCodeEntity) responseBean.pullData();
+        VerifyCodeEntity verifyCodeEntity = responseBean.pullData();
         // Stored in a static field, replacing the id from any earlier code request.
         ConstantUtils.msgid = verifyCodeEntity.getMsgid();
         // 开启定时器

@@ -148,7 +148,7 @@ public class PerfectInfoActivity extends BaseEmptyActivity implements PerfectInf
      */
     @Override
     public void onPerfectInfoSuccess(ResponseBean bean) {
-        UserInfoEntity data = (UserInfoEntity) bean.pullData();
+        UserInfoEntity data = bean.pullData();
         UserPropertyUtils.saveData(this,data);
         // 用户ID
         ConstantUtils.imuid=data.getUid();

@@ -51,16 +51,16 @@ public class ScoreBoardController extends BaseController {
     public ScoreBoardController(View contentView, Object netRequestTag, Context context) {
         super(contentView, netRequestTag, context);
 
-        tvLayoutWordLiveHeadInnings = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_innings);
-        ivLayoutWordLiveHeadTeamA = (CircleImageView) contentView.findViewById(R.id.iv_layout_wordLiveHead_teamA);
-        tvLayoutWordLiveHeadTeamAName = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_name);
-        tvLayoutWordLiveHeadTeamBName = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_name);
-        ivLayoutWordLiveHeadTeamB = (CircleImageView) contentView.findViewById(R.id.iv_layout_wordLiveHead_teamB);
-        tvLayoutWordLiveHeadTeamAPauseTimes = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_pauseTimes);
-        tvLayoutWordLiveHeadTeamASubstitution = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_substitution);
-        tvLayoutWordLiveHeadTeamBPauseTimes = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_pauseTimes);
-        tvLayoutWordLiveHeadTeamBSubstitution = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_substitution);
-        tvLayoutWordLiveHeadScore = (TextView) contentView.findViewById(R.id.tv_layout_wordLiveHead_score);
+        tvLayoutWordLiveHeadInnings = contentView.findViewById(R.id.tv_layout_wordLiveHead_innings);
+        ivLayoutWordLiveHeadTeamA = contentView.findViewById(R.id.iv_layout_wordLiveHead_teamA);
+        tvLayoutWordLiveHeadTeamAName = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_name);
+        tvLayoutWordLiveHeadTeamBName = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_name);
+        ivLayoutWordLiveHeadTeamB = contentView.findViewById(R.id.iv_layout_wordLiveHead_teamB);
+        tvLayoutWordLiveHeadTeamAPauseTimes = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_pauseTimes);
+        tvLayoutWordLiveHeadTeamASubstitution = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamA_substitution);
+        tvLayoutWordLiveHeadTeamBPauseTimes = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_pauseTimes);
+        tvLayoutWordLiveHeadTeamBSubstitution = contentView.findViewById(R.id.tv_layout_wordLiveHead_teamB_substitution);
+        tvLayoutWordLiveHeadScore = contentView.findViewById(R.id.tv_layout_wordLiveHead_score);
 
         ivLayoutWordLiveHeadTeamA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class ScoreBoardController extends BaseController {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 // The cast relies on the entity class set with setaClass above.
-                TeamFightDataEntity data = (TeamFightDataEntity) responseBean.pullData();
+                TeamFightDataEntity data = responseBean.pullData();
                 int teamAID = data.getTeamAID();
                 int teamBID = data.getTeamBID();
                 // The response may order the teams differently from the page. IsTeamA records

@@ -38,10 +38,10 @@ public class ThisGameScoreController extends BaseController {
     public ThisGameScoreController(View contentView, Object netRequestTag, Context context) {
         super(contentView, netRequestTag, context);
 
-        ivLayoutWordLiveHeadTeamALogo = (ImageView) contentView.findViewById(R.id.iv_layout_wordLiveHead_teamA_logo);
-        rvLayoutWordLiveHeadTeamAScore = (RecyclerView) contentView.findViewById(R.id.rv_layout_wordLiveHead_teamA_score);
-        ivLayoutWordLiveHeadTeamBLogo = (ImageView) contentView.findViewById(R.id.iv_layout_wordLiveHead_teamB_logo);
-        rvLayoutWordLiveHeadTeamBScore = (RecyclerView) contentView.findViewById(R.id.rv_layout_wordLiveHead_teamB_score);
+        ivLayoutWordLiveHeadTeamALogo = contentView.findViewById(R.id.iv_layout_wordLiveHead_teamA_logo);
+        rvLayoutWordLiveHeadTeamAScore = contentView.findViewById(R.id.rv_layout_wordLiveHead_teamA_score);
+        ivLayoutWordLiveHeadTeamBLogo = contentView.findViewById(R.id.iv_layout_wordLiveHead_teamB_logo);
+        rvLayoutWordLiveHeadTeamBScore = contentView.findViewById(R.id.rv_layout_wordLiveHead_teamB_score);
         initData();
     }
 

@@ -26,10 +26,10 @@ public class NiftyDialogBuilder extends Dialog {
     public NiftyDialogBuilder(Context context) {
         super(context, R.style.dialog_untran);
         setContentView(R.layout.dialog_nifty);
-        mTitle = (TextView) findViewById(R.id.nifty_title);
-        mMessage = (TextView) findViewById(R.id.nifty_message);
-        mButton1 = (Button) findViewById(R.id.nifty_button1);
-        mButton2 = (Button) findViewById(R.id.nifty_button2);
+        mTitle = findViewById(R.id.nifty_title);
+        mMessage = findViewById(R.id.nifty_message);
+        mButton1 = findViewById(R.id.nifty_button1);
+        mButton2 = findViewById(R.id.nifty_button2);
     }
 
     public static NiftyDialogBuilder getInstance(Context context) {
