@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.MoreRoutes;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,15 @@ public class StartTest {
 
     @Test
     public void eachTabShowsItsFirstListFromTheServer() throws Exception {
+        // the match tab gets a first match without a start time, and shows it
+        String path = "/volleyball_cva_competition/pageHomeInfo.do";
+        StubServer.Route matches = StubServer.routeAt(path);
+        StubServer.route(p -> {
+            JSONObject answer = (JSONObject) matches.answer(p);
+            JSONArray list = answer.getJSONObject("data").getJSONArray("list");
+            if (!list.isEmpty()) list.getJSONObject(0).put("starttime", "");
+            return answer;
+        }, path);
         AppDriver app = AppDriver.loggedIn("13800000000", "cva12345");
         AppDriver.await(() -> titles(page(app, 0), R.id.homepager_tablayout).size() > 0 && shows(page(app, 0), R.id.item_single_title_txt));
 
@@ -103,6 +113,7 @@ public class StartTest {
         AppDriver.await(() -> titles(page(app, 2), R.id.tb_fragment_competition_titles).equals(competitions)
                 && !titles(page(app, 2), R.id.tb_fragment_competition_titles_super).isEmpty()
                 && shows(page(app, 2), R.id.tv_fragment_competitionTitles_teamA_nameLogo));
+        StubServer.route(matches, path);
 
         app.tap("main_tab_total");
         String url = JSON.parseObject(server("volleyball_cva/total/getTotalRequestUrlNew.do")).getString("url");

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.valsato.cva.R;
 import com.valsato.cva.announcement.activity.AnnoucementDetailsActivity;
 import com.valsato.cva.common.pulltorefresh.PullToRefreshBase;
 import com.valsato.cva.dev.AppDriver;
@@ -176,9 +178,20 @@ public class HomeRulesTest {
         }
         RecyclerView again = app.recycler("rv_activity_scheduleScore");
         layOut(again);
-        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) again.getAdapter()).getEmptyView().performClick();
-        AppDriver.await(() -> again.getAdapter().getItemCount() == 10);
-        layOut(again);
+        // this time the first match comes without a start time: its row shows no time
+        StubServer.route(p -> {
+            JSONObject answer = (JSONObject) scheduleRoute.answer(p);
+            answer.getJSONArray("data").getJSONObject(0).put("starttime", "");
+            return answer;
+        }, path);
+        try {
+            ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) again.getAdapter()).getEmptyView().performClick();
+            AppDriver.await(() -> again.getAdapter().getItemCount() == 10);
+            layOut(again);
+        } finally {
+            StubServer.route(scheduleRoute, path);
+        }
+        assertEquals("", ((TextView) again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_scheduleScore_time)).getText().toString());
         again.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle(300);
         assertEquals(ScheduleScoreDataActivity.class, app.current().getClass());

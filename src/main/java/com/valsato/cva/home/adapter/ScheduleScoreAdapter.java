@@ -29,11 +29,10 @@ public class ScheduleScoreAdapter extends BaseQuickAdapter<ScheduleDataEntity, S
 
     @Override
     protected void convert(ScheduleScoreViewHolder helper, ScheduleDataEntity item) {
-        // stringToDate must return a date for every start time, since a null result makes
-        // getTime() throw.
+        // A start time that doesn't parse gives no date, and then the row shows no time.
         Date date = StringUtils.stringToDate(item.getStarttime());
         // The full date and the weekday are separated by four spaces.
-        String dateString = StringUtils.getAllTimeChinese(date.getTime()) + "    " + StringUtils.getDateStringWeek(date);
+        String dateString = date == null ? "" : StringUtils.getAllTimeChinese(date.getTime()) + "    " + StringUtils.getDateStringWeek(date);
         helper.tvItemScheduleScoreTime.setText(dateString);
         helper.tvItemScheduleScoreTeamLeftName.setText(item.getTeamAName());
         helper.tvItemScheduleScoreTeamRightName.setText(item.getTeamBName());
