@@ -129,12 +129,14 @@ public class PartnerActivity extends BaseEmptyActivity implements BaseContract.B
             title3.setType(4);
             mData.add(title3);
         }
-        // With no sponsors, only the empty-view message changes.
+        // With no sponsors, the empty-view message changes too, and the grid shows the entries
+        // above.
         if (data != null && data.size() > 0) {
             mData.addAll(data);
             mAdapter.notifyDataSetChanged();
         } else {
             textView.setText("暂无合作伙伴信息...");
+            mAdapter.notifyDataSetChanged();
         }
     }
 
