@@ -157,7 +157,11 @@ public class DiscoverJobsTest {
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("排球比赛记分表", first.getString("downloadsName"));
         DownloadAreaActivity.WebTOANDROIDInterface page = (DownloadAreaActivity.WebTOANDROIDInterface) web.getJavascriptInterface("Android");
-        page.goHtml5(new String[]{"download", first.getString("downloadsName"), first.getString("downloadsUrl")});
+        Thread bridge = new Thread(() -> // the page's script calls on the WebView's own thread
+                page.goHtml5(new String[]{"download", first.getString("downloadsName"), first.getString("downloadsUrl")}));
+        bridge.start();
+        bridge.join();
+        app.idle(100);
         assertTrue(app.shows("您确定要下载吗?"));
         // confirmed: the download screen gets the file's address and kind
         Intent download = opens(app, "ok_dialog");

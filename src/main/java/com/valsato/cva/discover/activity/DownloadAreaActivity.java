@@ -96,28 +96,35 @@ public class DownloadAreaActivity extends BaseEmptyActivity {
             if (file.exists()) {
                 FileUtils.openFile(context, file.getAbsolutePath());//打开该文件
             } else {
-                CommonDialog dialog = new CommonDialog(context);
-                dialog.setContent("您确定要下载吗?");
-                dialog.setOnClickListenerEnsure(new View.OnClickListener() {
+                // The page calls this on a background thread, and a dialog is made and shown on
+                // the main one.
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                        Intent intent = new Intent();
-                        intent.setClass(context, DownLoadActivity.class);
-                        intent.putExtra("name", parms);
-                        intent.putExtra("url", url);
-                        intent.putExtra("type", type);
-                        intent.putExtra("id", "id");
-                        startActivity(intent);
+                    public void run() {
+                        CommonDialog dialog = new CommonDialog(context);
+                        dialog.setContent("您确定要下载吗?");
+                        dialog.setOnClickListenerEnsure(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                Intent intent = new Intent();
+                                intent.setClass(context, DownLoadActivity.class);
+                                intent.putExtra("name", parms);
+                                intent.putExtra("url", url);
+                                intent.putExtra("type", type);
+                                intent.putExtra("id", "id");
+                                startActivity(intent);
+                            }
+                        });
+                        dialog.setOnClickListenerCancel(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                            }
+                        });
+                        dialog.show();
                     }
                 });
-                dialog.setOnClickListenerCancel(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                    }
-                });
-                dialog.show();
             }
         }
     }
