@@ -57,6 +57,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import stubserver.AccountRoutes;
+import stubserver.StubServer;
 
 import static com.valsato.cva.dev.AppDriver.get;
 import static com.valsato.cva.dev.AppDriver.keepLogin;
@@ -171,6 +172,17 @@ public class AccountJobsTest {
         AppDriver app = new AppDriver();
         app.launchApp();
         app.awaitScreen(LoginMainActivity.class);
+        // a sign-in answered without a user fails, and its progress dialog closes
+        String path = "/volleyball_cva/login/thridLogin.do";
+        StubServer.Route signIn = StubServer.routeAt(path);
+        StubServer.route(p -> StubServer.ok(null), path);
+        try {
+            app.tap("loginMain_iv_qq");
+            AppDriver.await(() -> "登录失败".equals(AppDriver.toast()));
+        } finally {
+            StubServer.route(signIn, path);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         app.tap("loginMain_iv_qq");
 
         Activity main = app.awaitScreen(MainActivity.class);

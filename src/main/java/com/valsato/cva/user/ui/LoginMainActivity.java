@@ -347,8 +347,8 @@ public class LoginMainActivity extends BaseEmptyActivity implements UMAuthListen
     Log.e("LoginMainActivity",UserName);
     // Without a connection, no progress dialog is shown and no request is sent, only a toast.
     if (NetStatusUtils.isConnected(this)) {
-      // The dialog stays open until onLoginError, onEquipmentSuccess or onEquipmentError closes
-      // it.
+      // The dialog stays open until onLoginError, onEquipmentSuccess, onEquipmentError or a
+      // login without a user closes it.
       LodDialogClass.showCustomCircleProgressDialog(this);
       mPresenter.socialLogin(UMUid, UserName, UMIconurl, typeid);
     } else {
@@ -410,8 +410,10 @@ public class LoginMainActivity extends BaseEmptyActivity implements UMAuthListen
   @Override
   public void onLoginSuccess(UserInfoEntity userInfoEntity) {
 
-    // A null entity means failure: nothing is saved and no event is posted.
+    // A null entity means failure: the progress dialog closes, nothing is saved and no event is
+    // posted.
     if (userInfoEntity == null) {
+      LodDialogClass.closeCustomCircleProgressDialog();
       ToastUtils.showShort(this, "登录失败");
       return;
     }
