@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -275,21 +276,23 @@ public final class MatchRoutes {
         return ok(data);
     }
 
-    /** list = "matchid,sortnum;...": the followed competitions in the user's order (the app sends each item's old
-     * sortnum, so the position in the list is what orders them). */
+    /** list = "matchid,sortnum;...": the followed competitions, in the order of their sortnum. */
     private static Object orderClassify(Map<String, String> p) {
         List<Integer> order = new ArrayList<>();
+        Map<Integer, Integer> sortnums = new HashMap<>();
         for (String item : p.getOrDefault("list", "").split(";")) {
             if (item.trim().isEmpty()) continue;
             int id;
             try {
                 id = Integer.parseInt(item.split(",")[0].trim());
-            } catch (NumberFormatException e) {
+                sortnums.putIfAbsent(id, Integer.parseInt(item.split(",")[1].trim()));
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 return fail("参数格式有误");
             }
             if (!COMPETITIONS.containsKey(id)) return fail("赛事不存在");
             if (!order.contains(id)) order.add(id);
         }
+        order.sort(Comparator.comparingInt(sortnums::get));
         List<Integer> ids = follows(p.get("uid"));
         synchronized (ids) {
             ids.clear();

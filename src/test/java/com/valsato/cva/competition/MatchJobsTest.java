@@ -225,7 +225,7 @@ public class MatchJobsTest {
         Activity made = app.current();
         app.back().idle(1000);
         assertTrue(made.isFinishing());
-        assertEquals("4,0;5,0;1,1;3,3", orderSent()); // each with the sortnum it came with (0: newly followed)
+        assertEquals("4,1;5,2;1,3;3,4", orderSent()); // each with its place in the grid
         AppDriver.await(() -> tabTitles(tabs).equals(Arrays.asList("青锦赛", "全运会", "排超", "冠军赛")));
     }
 

@@ -219,7 +219,7 @@ public class MatchRulesTest {
     }
 
     @Test
-    public void followedCompetitionsAreSentInGridOrderWithTheirSortnum() throws Exception {
+    public void followedCompetitionsAreSentWithTheirPlaceInTheGrid() throws Exception {
         AppDriver.register("13912347101", "abc12345");
         AppDriver.keepLogin("13912347101", "abc12345");
         String uid = UserPropertyUtils.getUid(RuntimeEnvironment.getApplication());
@@ -229,14 +229,14 @@ public class MatchRulesTest {
         assertTrue(app.current() == null || app.current().isFinishing());
         assertNull(MatchRoutes.orderListFrom(uid));
 
-        app = channels(); // 青锦赛 (not followed: sortnum 0) joins the end
+        app = channels(); // 青锦赛 (not followed: sortnum 0) joins the end, as the fourth
         tapItem(app, "rv_activity_channelMade_unAttention", 0);
         app.back().idle(500);
-        assertEquals("1,1;2,2;3,3;4,0", MatchRoutes.orderListFrom(uid));
+        assertEquals("1,1;2,2;3,3;4,4", MatchRoutes.orderListFrom(uid));
 
-        app = channels(); // the server numbers them 1..4 now; 排超 leaves
+        app = channels(); // 排超 leaves, and the others move up a place
         tapItem(app, "rv_activity_channelMade_attention", 0);
         app.back().idle(500);
-        assertEquals("2,2;3,3;4,4", MatchRoutes.orderListFrom(uid));
+        assertEquals("2,1;3,2;4,3", MatchRoutes.orderListFrom(uid));
     }
 }

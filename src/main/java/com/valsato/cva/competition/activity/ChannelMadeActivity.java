@@ -226,15 +226,16 @@ public class ChannelMadeActivity extends BaseEmptyActivity implements BaseContra
      */
     private void postData() {
         LodDialogClass.showCustomCircleProgressDialog(this);
-        // Builds "matchid,sortnum" pairs joined by ';' with no trailing separator. For example,
-        // two items give "12,1;15,2". An empty followed list sends an empty string.
+        // Builds "matchid,sortnum" pairs joined by ';' with no trailing separator, where sortnum
+        // is the place in the followed grid from 1. For example, two items give "12,1;15,2". An
+        // empty followed list sends an empty string.
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < mDataAttention.size(); i++) {
             ChannelMadeEntity entity = mDataAttention.get(i);
             if (i == mDataAttention.size() - 1)
-                buffer.append(entity.getMatchid() + "," + entity.getSortnum());
+                buffer.append(entity.getMatchid() + "," + (i + 1));
             else
-                buffer.append(entity.getMatchid() + "," + entity.getSortnum() + ";");
+                buffer.append(entity.getMatchid() + "," + (i + 1) + ";");
         }
         Map<String, String> map = new HashMap<String, String>();
         map.put("uid", UserPropertyUtils.getUid(this) + "");
