@@ -80,6 +80,8 @@ public class WordLiveComparator implements Comparator<TreeEntity> {
             return Integer.parseInt(entity.getStEntity().getDataTime());
         } else if (entity.getToEntity() != null) {
             return Integer.parseInt(entity.getToEntity().getCurrentTime());
+        } else if (entity.gettEntity() != null) {
+            return Integer.parseInt(entity.gettEntity().getDataTime());
         } else if (entity.getPentity() != null) {
             return Integer.parseInt(entity.getPentity().getDataTime());
         } else {

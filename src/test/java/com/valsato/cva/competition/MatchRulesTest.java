@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -201,6 +202,28 @@ public class MatchRulesTest {
         assertEquals("第五局", app.text("tv_layout_wordLiveHead_innings"));
         assertEquals("0:1", app.text("tv_layout_wordLiveHead_score"));
         assertEquals("第五局球员", ((TreeEntity) feed.getExpandableListAdapter().getChild(4, 0)).gettEntity().getPlayerName());
+
+        // two more points in one message, the later one first: they are put in time order
+        JSONArray points = new JSONArray();
+        for (String[] p : new String[][]{{"100002", "甲", String.valueOf(live.getTeama()), "1"}, {"100001", "乙", String.valueOf(live.getTeamb()), "2"}}) {
+            JSONObject more = new JSONObject();
+            more.put("dataTime", p[0]);
+            more.put("playerName", p[1]);
+            more.put("teamID", p[2]);
+            more.put("section", 5);
+            more.put("score", Integer.parseInt(p[3]));
+            JSONObject row = new JSONObject();
+            row.put("tEntity", more);
+            points.add(row);
+        }
+        next.put("trList", points);
+        AppDriver.pushBroadcast("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.EXTRA", message.toJSONString());
+        app.idle(200);
+        List<String> names = new ArrayList<>();
+        for (int c = 0; c < feed.getExpandableListAdapter().getChildrenCount(4); c++) {
+            names.add(((TreeEntity) feed.getExpandableListAdapter().getChild(4, c)).gettEntity().getPlayerName());
+        }
+        assertEquals(Arrays.asList("第五局球员", "乙", "甲"), names);
     }
 
     private static AppDriver channels() {
